@@ -1,0 +1,7 @@
+package com.lornelio.musician;
+
+public interface FocusChangeListener {
+
+    void onFocused();
+
+}

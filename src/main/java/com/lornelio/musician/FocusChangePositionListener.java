@@ -1,0 +1,7 @@
+package com.lornelio.musician;
+
+public interface FocusChangePositionListener {
+
+    void onFocused(int position);
+
+}

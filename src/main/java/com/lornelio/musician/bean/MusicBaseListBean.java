@@ -1,0 +1,5 @@
+package com.lornelio.musician.bean;
+
+public class MusicBaseListBean {
+    private String value;
+}

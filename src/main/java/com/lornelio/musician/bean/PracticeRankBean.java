@@ -1,0 +1,6 @@
+package com.lornelio.musician.bean;
+
+public class PracticeRankBean {
+    public String name;
+
+}

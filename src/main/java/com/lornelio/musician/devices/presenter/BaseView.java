@@ -1,0 +1,5 @@
+package com.lornelio.musician.devices.presenter;
+
+public interface BaseView extends MvpView {
+
+}

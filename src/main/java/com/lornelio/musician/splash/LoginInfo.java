@@ -1,0 +1,5 @@
+package com.lornelio.musician.splash;
+
+public class LoginInfo {
+
+}
