@@ -533,6 +533,7 @@ public final class R {
         public static final int action_discard = 2131296325;
         public static final int action_picker_done = 2131296333;
         public static final int activation_dialog = 2131296336;
+        public static final int activity_client_keys_test_again = 2131297704;
         public static final int activity_client_keys_test_back_img = 2131296338;
         public static final int activity_client_keys_test_find = 2131296339;
         public static final int activity_client_keys_test_key_measured_value = 2131296340;

@@ -1188,9 +1188,9 @@ public class RecordFragment extends Fragment implements FocusChangeListener, Foc
             case R.id.tv_calendar:
                 String curDate = mDate.getText().toString();
                 if (MusicianApp.getInstance().currentDevice != null) {
-                    new CalendarDialog(new CalendarDialog.CalendarSelectCallback() {
+                    new CalendarDialog(new CalendarDialog.CallBack() {
                         @Override
-                        public void onSelect(int year, int month, int day) {
+                        public void onCall(int year, int month, int day) {
                             mDate.setText(year + "." + month + "." + day);
                             getDeviceListData(MusicianApp.getInstance().currentDevice.getId(), MyDateUtils.getDateStr(year, month, day));
                             if (!isGifPlaying) {

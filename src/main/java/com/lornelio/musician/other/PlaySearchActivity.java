@@ -42,7 +42,7 @@ import com.lornelio.musician.record.ScoreDetailActivity;
 import com.lornelio.musician.splash.ResponseCommon;
 import com.lornelio.musician.utils.NetUtils;
 import com.lornelio.musician.utils.SharedPUtil;
-import com.lornelio.musician.utils.TimeUtil;
+import com.lornelio.musician.devices.presenter.TimeUtil;
 import com.lornelio.musician.utils.ToastUtils;
 import com.just.library.AgentWeb;
 import com.just.library.ChromeClientCallbackManager;

@@ -35,7 +35,7 @@ import com.lornelio.musician.bean.RankTimeData;
 import com.lornelio.musician.devices.activity.BaseActivity;
 import com.lornelio.musician.splash.ResponseCommon;
 import com.lornelio.musician.utils.NetUtils;
-import com.lornelio.musician.utils.TimeUtil;
+import com.lornelio.musician.devices.presenter.TimeUtil;
 import com.lornelio.musician.utils.Window;
 
 import java.util.ArrayList;

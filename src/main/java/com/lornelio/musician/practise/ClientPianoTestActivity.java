@@ -36,7 +36,7 @@ import com.lornelio.musician.devices.presenter.TimeUtil;
 import com.lornelio.musician.dialog.PianoErrorDialog;
 import com.lornelio.musician.practise.presenter.ClientKeysTestPresenter;
 import com.lornelio.musician.practise.view.ClientKeysTestView;
-import com.lornelio.musician.record.AudioRecordManage;
+import com.lornelio.musician.utils.AudioRecordManage2;
 import com.lornelio.musician.utils.ButtonTime;
 import com.lornelio.musician.utils.FileHelper;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -278,7 +278,7 @@ public class ClientPianoTestActivity extends TxBaseActivity<ClientKeysTestPresen
         @Override
         public void run() {
             bg.setVisibility(View.GONE);
-            AudioRecordManage.getIntance().stopRecord();
+            AudioRecordManage2.getIntance().stopRecord();
             uploadImage();
             if (flag == 1 || flag == 2) {
                 initKey(flag);//钢琴点亮
@@ -294,7 +294,7 @@ public class ClientPianoTestActivity extends TxBaseActivity<ClientKeysTestPresen
     public void onDestroy() {
         super.onDestroy();
         if (recorder != null) {
-            AudioRecordManage.getIntance().stopRecord();
+            AudioRecordManage2.getIntance().stopRecord();
         }
         if (uploadTask != null) {
             uploadTask.cancel();
@@ -360,7 +360,7 @@ public class ClientPianoTestActivity extends TxBaseActivity<ClientKeysTestPresen
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
                             wavFileAbsolutePath = FileUtils.getWavFileAbsolutePath(RECORD_AUDIO_WAV_NAME);
-                            AudioRecordManage.getIntance().initAudioRecord(new File(wavFileAbsolutePath));
+                            AudioRecordManage2.getIntance().initAudioRecord(new File(wavFileAbsolutePath));
                         } else {
                             //不同意
                             ConstantInfo.getInstance().showSafeToast(ClientPianoTestActivity.this, "权限被拒绝，请去设置界面去设置权限");
@@ -408,7 +408,7 @@ public class ClientPianoTestActivity extends TxBaseActivity<ClientKeysTestPresen
             activity_client_keys_test_time_rl_layout_time.setVisibility(View.GONE);
             activity_client_keys_test_time_rl_layout_collection.setText("采集中....");
             bg.setVisibility(View.VISIBLE);
-            AudioRecordManage.getIntance().startRecord();
+            AudioRecordManage2.getIntance().startRecord();
             mHandler.postDelayed(mRunnable, 3000);
         }
     }

@@ -34,7 +34,7 @@ import com.lornelio.musician.practise.guzheng.FTransferValue;
 import com.lornelio.musician.practise.guzheng.GTransferValue;
 import com.lornelio.musician.practise.presenter.ClientZitherTestPresenter;
 import com.lornelio.musician.practise.view.ClientZitherTestView;
-import com.lornelio.musician.record.AudioRecordManage;
+import com.lornelio.musician.utils.AudioRecordManage2;
 import com.lornelio.musician.ui.ScrollPickerView;
 import com.lornelio.musician.ui.StringScrollPicker;
 import com.lornelio.musician.utils.LogUtil;
@@ -183,7 +183,7 @@ public class ClientZitherTestActivity extends TxBaseActivity<ClientZitherTestPre
             checkPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO", "android.permission.CAPTURE_AUDIO_OUTPUT");
         } else {
             wavFileAbsolutePath = FileUtils.getWavFileAbsolutePath(RECORD_AUDIO_WAV_NAME);
-            AudioRecordManage.getIntance().initAudioRecord(new File(wavFileAbsolutePath));
+            AudioRecordManage2.getIntance().initAudioRecord(new File(wavFileAbsolutePath));
         }
 
         activity_client_zither_test_test_value.setText("0");
@@ -268,7 +268,7 @@ public class ClientZitherTestActivity extends TxBaseActivity<ClientZitherTestPre
                         if (permission.granted) {
                             // `permission.name` is granted !
                             wavFileAbsolutePath = FileUtils.getWavFileAbsolutePath(RECORD_AUDIO_WAV_NAME);
-                            AudioRecordManage.getIntance().initAudioRecord(new File(wavFileAbsolutePath));
+                            AudioRecordManage2.getIntance().initAudioRecord(new File(wavFileAbsolutePath));
                         } else {
                             ConstantInfo.getInstance().showSafeToast(ClientZitherTestActivity.this, "权限被拒绝，请去设置界面去设置权限");
                         }
@@ -279,8 +279,8 @@ public class ClientZitherTestActivity extends TxBaseActivity<ClientZitherTestPre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (AudioRecordManage.getIntance().getRecording()) {
-            AudioRecordManage.getIntance().stopRecord();
+        if (AudioRecordManage2.getIntance().getRecording()) {
+            AudioRecordManage2.getIntance().stopRecord();
         }
 
         if (task != null) {
@@ -308,7 +308,7 @@ public class ClientZitherTestActivity extends TxBaseActivity<ClientZitherTestPre
                 break;
             case R.id.back_img:
                 if (recorder != null) {
-                    AudioRecordManage.getIntance().stopRecord();
+                    AudioRecordManage2.getIntance().stopRecord();
                 }
                 finish();
                 break;
@@ -412,7 +412,7 @@ public class ClientZitherTestActivity extends TxBaseActivity<ClientZitherTestPre
 
     private Runnable mRunnable = new Runnable() {
         public void run() {
-            AudioRecordManage.getIntance().stopRecord();
+            AudioRecordManage2.getIntance().stopRecord();
             activity_client_zither_test_start_rl.setVisibility(View.GONE);
             float tone = VoiceRecognitionHelper.tone(FileUtils.getRootPath() + File.separator + "record" + File.separator + "wav" + File.separator + RECORD_AUDIO_WAV_NAME + ".wav", keyIds, yinDiao);
             if (yinDiao == 1) {
@@ -486,7 +486,7 @@ public class ClientZitherTestActivity extends TxBaseActivity<ClientZitherTestPre
     @Override
     public void onPianoBean(PianoBean piano) {
         if (piano != null) {
-            String msg = piano.getMsg();
+            int msg = piano.getMsg();
             double keyvalues = piano.getKeyvalues();
             long round1 = Math.round(keyvalues * 100);
             double bzmax = piano.getBzmax();

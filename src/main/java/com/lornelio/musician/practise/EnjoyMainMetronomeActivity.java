@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lornelio.musician.practise.BaseQuickAdapter;
 import com.lornelio.musician.R;
 import com.lornelio.musician.adapter.PopupBeatMarkAdapter;
 import com.lornelio.musician.adapter.PopupBeatSpeedAdapter;

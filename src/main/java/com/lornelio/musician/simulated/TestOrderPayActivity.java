@@ -21,7 +21,7 @@ import com.lornelio.musician.utils.Md5Util;
 import com.lornelio.musician.utils.NetUtils;
 import com.lornelio.musician.utils.SharedPUtil;
 import com.lornelio.musician.utils.StringUtils;
-import com.lornelio.musician.utils.TimeUtil;
+import com.lornelio.musician.devices.presenter.TimeUtil;
 
 import java.util.ArrayList;
 import java.util.List;

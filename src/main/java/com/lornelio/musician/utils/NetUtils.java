@@ -68,7 +68,7 @@ public class NetUtils {
     //测试请求路径
     private static final String SANDBOX = "https://test-api.lessons.example";
     //当前请求路径
-    private static String sBaseUrl = ONLINE;
+    private static String sBaseUrl = System.getProperty("musician.api", ONLINE);
 
     private static final int CONNECT_TIME_OUT = 5000;
     private static final int WRITE_TIME_OUT = 5000;

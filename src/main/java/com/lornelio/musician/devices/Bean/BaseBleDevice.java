@@ -5,6 +5,7 @@ import com.clj.fastble.data.BleDevice;
 import java.util.List;
 
 public class BaseBleDevice{
+    private String a;  //指令
     private String name;
     private int deviceBelong; //设备类型
     private String tokenId;  //设备id
@@ -13,6 +14,14 @@ public class BaseBleDevice{
     private List<String> data;  //数据
     private boolean isClick;
     private BleDevice bleDevice;
+
+    public String getA() {
+        return a;
+    }
+
+    public void setA(String a) {
+        this.a = a;
+    }
 
     public String getName() {
         return name;

@@ -95,9 +95,9 @@ public class SharePersonListActivity extends BaseActivity implements NetUtils.Ne
                 if (CheckDoubleClick.isFastDoubleClick()) {
                     return;
                 }
-                EditSharePersonDialog.OnSubmitListener listener = new EditSharePersonDialog.OnSubmitListener() {
+                EditSharePersonDialog.CallBack listener = new EditSharePersonDialog.CallBack() {
                     @Override
-                    public void onSubmit(String phone, String username) {
+                    public void onCall(String phone, String username) {
                         JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put("name", username);

@@ -981,4 +981,41 @@ public class TimeUtil {
 		c.add(Calendar.DATE, 1*(7-1));
 		return sdf.format(c.getTime());
 	}
+
+	/**
+	 * 接口日期 yyyy-MM-dd 转显示日期 yyyy.MM.dd，无法解析时原样返回
+	 */
+	public static String formatDate(String date) {
+		if (date == null) {
+			return "";
+		}
+		try {
+			Date d = new SimpleDateFormat(DEFAULT_DAY_FORMAT, Locale.CHINA).parse(date.trim());
+			return new SimpleDateFormat(DEFAULT_FORMAT_POINT, Locale.CHINA).format(d);
+		} catch (ParseException e) {
+			return date;
+		}
+	}
+
+	/**
+	 * 显示日期 yyyy.MM.dd 转接口日期 yyyy-MM-dd，无法解析时原样返回
+	 */
+	public static String formatDateYmd(String date) {
+		if (date == null) {
+			return "";
+		}
+		try {
+			Date d = new SimpleDateFormat(DEFAULT_FORMAT_POINT, Locale.CHINA).parse(date.trim());
+			return new SimpleDateFormat(DEFAULT_DAY_FORMAT, Locale.CHINA).format(d);
+		} catch (ParseException e) {
+			return date;
+		}
+	}
+
+	/**
+	 * 当前时间戳（毫秒）
+	 */
+	public static long gettimechuo() {
+		return System.currentTimeMillis();
+	}
 }

@@ -1,0 +1,28 @@
+package com.lornelio.musician.bean;
+
+import java.util.List;
+
+/**
+ * 帮助分组：分组名称及其下的帮助条目
+ */
+public class MediaNameBean {
+
+    private String type2;
+    private List<helpBean> helpBeans;
+
+    public String getType2() {
+        return type2;
+    }
+
+    public void setType2(String type2) {
+        this.type2 = type2;
+    }
+
+    public List<helpBean> getHelpBeans() {
+        return helpBeans;
+    }
+
+    public void setHelpBeans(List<helpBean> helpBeans) {
+        this.helpBeans = helpBeans;
+    }
+}

@@ -1,0 +1,17 @@
+package com.lornelio.musician.bean;
+
+/**
+ * 帮助条目
+ */
+public class helpBean {
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
