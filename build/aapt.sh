@@ -25,8 +25,6 @@ for f in "$T"/aar-files/*.aar; do
   fi
 done
 
-[ -d "$BASE/src/main/res" ] || exit 0  # no res yet: classes only
-
 SARGS=(); LIBRES=(); PKGS=()
 for d in "$AAR"/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then SARGS+=(-S "$d/res"); LIBRES+=("$d/res"); fi

@@ -29,6 +29,7 @@ public class MMKV {
     /** Returns the folder that holds the stored values. */
     public static String initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        sDefault = null;
         return new File(sContext.getApplicationInfo().dataDir, "shared_prefs").getPath();
     }
 

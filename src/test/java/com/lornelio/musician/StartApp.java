@@ -1,0 +1,74 @@
+package com.lornelio.musician;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+/**
+ * The start: the backend replacement, then the app from the manifest's launcher activity through its own start
+ * (privacy consent on the first run, one-tap login or the login screen, or the main screen with a stored login),
+ * printing the screen it ends on and saving a screenshot. Run: mvn -q test -Dtest=StartApp (README).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Screens.backend();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        System.out.println("launcher: " + intent.getComponent().getClassName());
+        Activity screen = launch(intent);
+        for (int step = 0; step < 10; step++) {
+            settle();
+            Dialog dialog = Screens.dialog();
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btn_confirm) != null) {
+                Screens.print(screen.getClass().getSimpleName() + " with the privacy dialog", dialog.getWindow().getDecorView());
+                System.out.println("-- ticking both agreements and tapping 同意并继续, as the user does on the first run");
+                ((CheckBox) dialog.findViewById(R.id.cb_user)).setChecked(true);
+                ((CheckBox) dialog.findViewById(R.id.cb_privacy)).setChecked(true);
+                dialog.findViewById(R.id.btn_confirm).performClick();
+                continue;
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                break;
+            }
+            screen = launch(next);
+        }
+        Dialog dialog = Screens.dialog();
+        boolean overlay = dialog != null && dialog.isShowing();
+        android.view.View window = overlay ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
+        Screens.print("screen: " + screen.getClass().getName() + (overlay ? " (with a dialog)" : ""), window);
+        Screens.screenshot(window, new File("target/screenshots/start.png"));
+    }
+
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        System.out.println("-> " + intent.getComponent().getClassName());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets the app's own work (network answers, posted runnables) run for a moment. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+}
