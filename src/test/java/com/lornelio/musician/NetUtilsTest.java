@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.fastjson.JSONObject;
 import com.lornelio.musician.login.Login;
 import com.lornelio.musician.splash.LoginVerifyResult;
 import com.lornelio.musician.splash.ResponseCommon;
@@ -49,7 +48,7 @@ public class NetUtilsTest {
     public void anExpiredTokenIsRefreshedAndTheRequestReplayed() throws Exception {
         System.setProperty("lessons.tokenTtlSeconds", "1");
         try {
-            login("13800000001");
+            Screens.login("13800000001");
         } finally {
             System.clearProperty("lessons.tokenTtlSeconds");
         }
@@ -81,7 +80,7 @@ public class NetUtilsTest {
 
     @Test
     public void otherErrorsReachTheCallerAndShowTheMessage() {
-        login("13800000001");
+        Screens.login("13800000001");
         Robolectric.buildActivity(Login.class).setup();
 
         NetUtils.getFormData("/api/device/999999?date=2026-01-01", callback);
@@ -94,37 +93,11 @@ public class NetUtilsTest {
 
     @Test
     public void putAndDeleteAnswerWithData() {
-        login("13800000001");
+        Screens.login("13800000001");
 
         NetUtils.putData("/api/device/default/" + MusicianApp.getInstance().deviceItems.get(0).getId(), null, callback);
 
         Screens.waitFor("the answer", () -> result.get() != null);
         assertTrue(String.valueOf(result.get()), result.get() instanceof ResponseCommon);
-    }
-
-    /** Logs in through NetUtils with the code that the SMS channel delivered, as Login does. */
-    private void login(String phone) {
-        int before = Screens.smsLines(phone).size();
-        JSONObject request = new JSONObject();
-        request.put("phoneId", phone);
-        request.put("type", 1);
-        NetUtils.postFormData("/api/login/sendMessage", request, callback);
-        JSONObject login = new JSONObject();
-        login.put("phone", phone);
-        login.put("code", Screens.smsCode(phone, before));
-        NetUtils.postFormData("/api/login/phonecodelogin", login, new NetUtils.NetCallback() {
-            @Override
-            public void onSuccess(ResponseCommon responseCommon) {
-                NetUtils.parseLoginResult(responseCommon, null);
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                result.set(code + " " + msg);
-            }
-        });
-        Screens.waitFor("the user info", () -> MusicianApp.getInstance().mUserInfo != null
-                && MusicianApp.getInstance().deviceItems != null);
-        result.set(null);
     }
 }

@@ -14,6 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.lornelio.musician.splash.ResponseCommon;
+import com.lornelio.musician.utils.NetUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -78,6 +82,46 @@ final class Screens {
         }
         return null;
     }
+
+    /**
+     * Logs in through NetUtils with the code that the SMS channel delivered, as Login does, and waits until the app
+     * holds the user, the device list and (when the user has devices) the current device.
+     */
+    static void login(String phone) {
+        int before = smsLines(phone).size();
+        JSONObject request = new JSONObject();
+        request.put("phoneId", phone);
+        request.put("type", 1);
+        NetUtils.postFormData("/api/login/sendMessage", request, IGNORE);
+        JSONObject login = new JSONObject();
+        login.put("phone", phone);
+        login.put("code", smsCode(phone, before));
+        NetUtils.postFormData("/api/login/phonecodelogin", login, new NetUtils.NetCallback() {
+            @Override
+            public void onSuccess(ResponseCommon responseCommon) {
+                NetUtils.parseLoginResult(responseCommon, null);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                fail("login failed: " + code + " " + msg);
+            }
+        });
+        MusicianApp app = MusicianApp.getInstance();
+        waitFor("the user info", () -> app.mUserInfo != null && app.deviceItems != null
+                && (app.deviceItems.isEmpty() || app.currentDevice != null));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    private static final NetUtils.NetCallback IGNORE = new NetUtils.NetCallback() {
+        @Override
+        public void onSuccess(ResponseCommon responseCommon) {
+        }
+
+        @Override
+        public void onFail(int code, String msg) {
+        }
+    };
 
     /** The last code the backend's SMS channel sent to this phone. */
     static String smsCode(String phone, int before) {
