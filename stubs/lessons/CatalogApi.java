@@ -312,7 +312,9 @@ final class CatalogApi {
         });
         s.route("PUT", "/api/mock/exam/item/{id}/file", r -> {
             JSONObject e = ownExam(st, r);
-            if (e.getIntValue("flowState") != 3) {
+            // the app sends the last piece's recording and the end of the exam at the same time
+            boolean ended = e.getIntValue("flowState") == 4 && e.getString("endTime") != null;
+            if (e.getIntValue("flowState") != 3 && !ended) {
                 throw new ApiError(422, "考试未开始");
             }
             JSONObject piece = null;
@@ -332,6 +334,9 @@ final class CatalogApi {
             f.put("duration", r.num("duration"));
             f.put("url", r.str("url"));
             files.add(f);
+            if (ended) {
+                gradeExam(st, e);
+            }
             return true;
         });
         s.route("PUT", "/api/mock/exam/item/{id}/re-", r -> {

@@ -81,6 +81,31 @@ final class DeviceApi {
             r.user.put("defaultDeviceId", d.getIntValue("id"));
             return true;
         });
+        // called by the device itself once it has joined a Wi-Fi network: it goes online; a device set up through its
+        // hotspot also binds itself to the user who set it up (Bluetooth and EasyLink set-ups bind from the app)
+        s.open("POST", "/api/device/connect", r -> {
+            JSONObject d = st.find("devices", "deviceId", r.str("deviceId"));
+            if (d == null) {
+                throw new ApiError(404, "设备未出库");
+            }
+            JSONObject user = r.str("tokenId").matches("\\d{1,9}") ? st.find("users", "userId", Integer.parseInt(r.str("tokenId"))) : null;
+            if (user == null && (!r.str("tokenId").isEmpty() || r.body.getBooleanValue("bind"))) {
+                throw new ApiError(401, "用户验证失败");
+            }
+            if (user != null && d.get("ownerId") != null && !Store.owns(d, user.getIntValue("userId"))) {
+                throw new ApiError(409, "该设备已被其他用户绑定");
+            }
+            if (r.body.getBooleanValue("bind")) {
+                d.put("ownerId", user.getIntValue("userId"));
+                user.put("defaultDeviceId", d.getIntValue("id"));
+            }
+            d.put("onlineState", 1);
+            d.put("ssid", r.str("ssid"));
+            JSONObject out = new JSONObject(true);
+            out.put("deviceId", d.getString("deviceId"));
+            out.put("versionName", d.getString("versionName"));
+            return out;
+        });
         s.route("DELETE", "/api/device/{id}", r -> {
             JSONObject d = st.visibleDevice("id", r.varInt("id"), r.user);
             if (Store.owns(d, r.uid())) {
@@ -297,7 +322,7 @@ final class DeviceApi {
                 if (d.getIntValue("isActivation") == 0) {
                     throw new ApiError(412, "设备未激活，请先激活会员权益");
                 }
-                if (Store.daysLeft(d.getString("evaluationEnd")) <= 0) {
+                if (Store.daysLeft(d.getString("evaluationEnd")) <= 0 && !Store.hasMember(r.user, d.getIntValue("instrumentsType"))) {
                     throw new ApiError(412, "您还没有开通测评权益");
                 }
             }
@@ -432,7 +457,8 @@ final class DeviceApi {
             LocalDate today = LocalDate.now();
             JSONArray weeks = new JSONArray();
             JSONArray months = new JSONArray();
-            for (int i = 0; i < 3; i++) {
+            // oldest first: the app preselects the last of the three, the running week / month
+            for (int i = 2; i >= 0; i--) {
                 LocalDate monday = today.with(DayOfWeek.MONDAY).minusWeeks(i);
                 weeks.add(range(monday, monday.plusDays(6)));
                 YearMonth ym = YearMonth.from(today).minusMonths(i);

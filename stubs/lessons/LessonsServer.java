@@ -149,6 +149,7 @@ public final class LessonsServer {
         DeviceApi.register(server, store);
         CatalogApi.register(server, store);
         http.createContext("/", server::serve);
+        http.createContext("/lcp/", ex -> InstrumentService.serve(store, ex));
         http.setExecutor(pool);
         http.start();
         return server;

@@ -152,11 +152,15 @@ final class Store {
         return out;
     }
 
-    int nextId(String name, String key) {
-        int max = 0;
+    /** Ids handed out per collection and key, so that the id of a removed entry (a cancelled account) is never reused. */
+    private final Map<String, Integer> lastIds = new HashMap<>();
+
+    synchronized int nextId(String name, String key) {
+        int max = lastIds.getOrDefault(name + "." + key, 0);
         for (JSONObject e : list(name)) {
             max = Math.max(max, e.getIntValue(key));
         }
+        lastIds.put(name + "." + key, max + 1);
         return max + 1;
     }
 
@@ -438,9 +442,15 @@ final class Store {
         return (int) Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(end)));
     }
 
-    /** A device right as the app shows it ("N个月"): the months left, counting a started month. */
+    /** A device right as the app shows it ("N个月"): the calendar months left, counting a started month. */
     static int monthsLeft(String end) {
-        return (daysLeft(end) + 29) / 30;
+        LocalDate today = LocalDate.now();
+        LocalDate last = LocalDate.parse(end);
+        if (!last.isAfter(today)) {
+            return 0;
+        }
+        long months = ChronoUnit.MONTHS.between(today, last);
+        return (int) (today.plusMonths(months).isBefore(last) ? months + 1 : months);
     }
 
     List<JSONObject> recordsOf(JSONObject device, String day) {
@@ -514,7 +524,8 @@ final class Store {
         v.put("dispTime", daysLeft(d.getString("memberEnd")) > 0 ? d.getString("memberEnd") : "");
         v.put("createTime", d.getString("createTime"));
         v.put("mockMemberNumber", d.getIntValue("mockMemberNumber"));
-        v.put("notes", share == null ? "" : share.getString("notes"));
+        // the viewer's alias for a shared device; absent when there is none (the app then shows the player's name)
+        v.put("notes", share == null || share.getString("notes").isEmpty() ? null : share.getString("notes"));
         return v;
     }
 

@@ -4,8 +4,13 @@
  */
 package com.umeng.message;
 
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,6 +18,10 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.umeng.message.api.UPushAliasCallback;
 import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -20,12 +29,15 @@ import java.util.UUID;
 
 /**
  * Registration answers with a device token generated once per install and kept in SharedPreferences;
- * setting an alias always succeeds.
+ * setting an alias always succeeds. A click on a shown notification comes back here and goes to the
+ * click handler by the message's after_open.
  */
 public class PushAgent {
 
     private static final String PREFS_NAME = "umeng_push";
     private static final String KEY_DEVICE_TOKEN = "device_token";
+    private static final String ACTION_NOTIFICATION_CLICK = "com.umeng.message.NOTIFICATION_CLICK";
+    private static final String EXTRA_MESSAGE = "message";
 
     private static PushAgent sInstance;
 
@@ -36,10 +48,23 @@ public class PushAgent {
     private final Deque<Integer> mShownNotificationIds = new ArrayDeque<>();
     private UmengMessageHandler mMessageHandler;
     private UmengNotificationClickHandler mNotificationClickHandler;
+    private int mClickRequestCode;
 
     private PushAgent(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         mResourcePackageName = mContext.getPackageName();
+        BroadcastReceiver clicks = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                onNotificationClick(intent.getStringExtra(EXTRA_MESSAGE));
+            }
+        };
+        IntentFilter filter = new IntentFilter(ACTION_NOTIFICATION_CLICK);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(clicks, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(clicks, filter);
+        }
     }
 
     public static synchronized PushAgent getInstance(Context context) {
@@ -92,6 +117,32 @@ public class PushAgent {
     /** The handler notification clicks are given to. */
     public UmengNotificationClickHandler getNotificationClickHandler() {
         return mNotificationClickHandler;
+    }
+
+    /** The intent a shown notification fires when tapped: it carries the message back to {@link #onNotificationClick}. */
+    synchronized PendingIntent clickIntent(UMessage msg) {
+        Intent intent = new Intent(ACTION_NOTIFICATION_CLICK).setPackage(mContext.getPackageName())
+                .putExtra(EXTRA_MESSAGE, msg.getRaw().toString());
+        return PendingIntent.getBroadcast(mContext, ++mClickRequestCode, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    private void onNotificationClick(String raw) {
+        UMessage msg;
+        try {
+            msg = new UMessage(new JSONObject(raw));
+        } catch (JSONException | NullPointerException e) {
+            return;
+        }
+        UmengNotificationClickHandler handler = mNotificationClickHandler != null
+                ? mNotificationClickHandler : new UmengNotificationClickHandler();
+        if ("go_activity".equals(msg.after_open)) {
+            handler.openActivity(mContext, msg);
+        } else if ("go_custom".equals(msg.after_open)) {
+            handler.dealWithCustomAction(mContext, msg);
+        } else {
+            handler.launchApp(mContext, msg);
+        }
     }
 
     public void setResourcePackageName(String packageName) {

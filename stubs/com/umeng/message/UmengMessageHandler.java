@@ -50,6 +50,7 @@ public class UmengMessageHandler {
                 .setContentText(msg.text)
                 .setSmallIcon(icon)
                 .setAutoCancel(true)
+                .setContentIntent(PushAgent.getInstance(context).clickIntent(msg))
                 .build();
     }
 }

@@ -41,11 +41,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public void finishRefresh() {
-        refreshing = false;
-        View content = getChildAt(0);
-        if (content != null) {
-            content.animate().translationY(0).setDuration(SETTLE_MILLIS).start();
-        }
+        // callers finish from their network thread: settle on the UI thread
+        post(() -> {
+            refreshing = false;
+            View content = getChildAt(0);
+            if (content != null) {
+                content.animate().translationY(0).setDuration(SETTLE_MILLIS).start();
+            }
+        });
     }
 
     private boolean canPull() {

@@ -19,6 +19,8 @@ public class UMessage {
     public String text;
     /** Class name of the activity to open when the notification is clicked, if any. */
     public String activity;
+    /** What a click on the notification does: go_app (launch the app), go_activity, go_custom. */
+    public String after_open;
     public Map<String, String> extra = new HashMap<>();
 
     private final JSONObject mRaw;
@@ -30,6 +32,7 @@ public class UMessage {
             title = body.optString("title", null);
             text = body.optString("text", null);
             activity = body.optString("activity", null);
+            after_open = body.optString("after_open", "go_app");
         }
         JSONObject extras = raw.optJSONObject("extra");
         if (extras != null) {

@@ -34,11 +34,14 @@ public class CommonPopupWindow extends PopupWindow {
 
         View view = LayoutInflater.from(builder.context).inflate(builder.layoutResId, null);
         setContentView(view);
+        if (builder.listener != null) {
+            builder.listener.getChildView(view, builder.layoutResId);
+        }
 
         int width = builder.width;
         int height = builder.height;
         if (width == ViewGroup.LayoutParams.WRAP_CONTENT || height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            // 先测量内容，使 getWidth()/getHeight() 返回实际尺寸，便于计算显示偏移
+            // 子 View 设置好（如列表的数据）后再测量内容，使 getWidth()/getHeight() 返回实际尺寸，便于计算显示偏移
             int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             view.measure(spec, spec);
             if (width == ViewGroup.LayoutParams.WRAP_CONTENT) {
@@ -56,10 +59,6 @@ public class CommonPopupWindow extends PopupWindow {
         }
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(builder.outsideTouchable);
-
-        if (builder.listener != null) {
-            builder.listener.getChildView(view, builder.layoutResId);
-        }
     }
 
     @Override

@@ -278,7 +278,6 @@ public class RankingNewActivity extends BaseActivity {
         NetUtils.getFormData("/api/eden/rankingv2?deviceId=" + MusicianApp.getInstance().currentDevice.getDeviceId() + "&begin=" + begin + "&end=" + end, new NetUtils.NetCallback() {
             @Override
             public void onSuccess(ResponseCommon response) {
-                mOthers.clear();
                 JSONObject object = JSONObject.parseObject(response.getData());
                 currentInfo = JSONObject.parseObject(object.getString("current"), RankOtherInfo.class);
                 mOthers = JSONObject.parseArray(object.getString("list"), RankOtherInfo.class);

@@ -312,7 +312,7 @@ public class ClientPianoTestActivity extends TxBaseActivity<ClientKeysTestPresen
         uploadTask = OSSUpload.getUpload().request("enjoy7video", "audio/", wavFileAbsolutePath, new OSSUpload.OnOSSUploadCallbac() {
             @Override
             public void onSuccess(String str) {
-                uploadPath = "http://video.uploads.example/" + str;
+                uploadPath = System.getProperty("musician.oss.public", "http://video.uploads.example/") + str;
                 getPresenter().sendPostToAudio(ClientPianoTestActivity.this, uploadPath, lnum);
                 checkPermissionsPath(Manifest.permission.WRITE_EXTERNAL_STORAGE, uploadPath);
             }

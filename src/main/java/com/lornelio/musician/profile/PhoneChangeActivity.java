@@ -61,11 +61,11 @@ public class PhoneChangeActivity extends BaseActivity {
                                 Log.e(TAG, "activity state wrong, abort " + errorId);
                                 return;
                             }
-                            Toast.makeText(MusicianApp.mAppContext, "验证码发送失败，请重试", Toast.LENGTH_LONG).show();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     timer.onFinish();
+                                    Toast.makeText(MusicianApp.mAppContext, "验证码发送失败，请重试", Toast.LENGTH_LONG).show();
                                 }
                             });
                         }

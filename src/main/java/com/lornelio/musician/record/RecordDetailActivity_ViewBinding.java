@@ -74,6 +74,7 @@ public class RecordDetailActivity_ViewBinding implements Unbinder {
         target.tvInfoDevices = Utils.findRequiredViewAsType(source, R.id.tv_info_devices, "field 'tvInfoDevices'", TextView.class);
         target.tvInfoTime = Utils.findRequiredViewAsType(source, R.id.tv_info_time, "field 'tvInfoTime'", TextView.class);
         target.guideView1 = Utils.findRequiredViewAsType(source, R.id.guideView1, "field 'guideView1'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
         target.tvTypeFrom = Utils.findRequiredViewAsType(source, R.id.tv_type_from, "field 'tvTypeFrom'", TextView.class);
         target.guideView2 = Utils.findRequiredViewAsType(source, R.id.guideView2, "field 'guideView2'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_more_delete, "method 'onClick'");
@@ -112,6 +113,7 @@ public class RecordDetailActivity_ViewBinding implements Unbinder {
         target.tvInfoDevices = null;
         target.tvInfoTime = null;
         target.guideView1 = null;
+        target.tvType = null;
         target.tvTypeFrom = null;
         target.guideView2 = null;
 

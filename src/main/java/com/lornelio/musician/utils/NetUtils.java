@@ -51,7 +51,6 @@ public class NetUtils {
 
 
     public static final String ERWEIMA = "https://api.lessons.example/web/images/%E8%B5%84%E6%BA%90%202%201.png";
-    public static final String MEMBER = "https://api.lessons.example/web/html/memberCenterNewson.html?memberType=";
     private static final String TAG = NetUtils.class.getSimpleName();
     public static Runnable cachedRunnable;
     public static final int ERR_REQUEST = -1;
@@ -77,6 +76,7 @@ public class NetUtils {
     public static final String test = sBaseUrl + "/web/html/testScore.html";
     public static final String music = sBaseUrl + "/app/musicShow.html";
     public static final String school = sBaseUrl + "/web/html/devicelist.html";
+    public static final String MEMBER = sBaseUrl + "/web/html/memberCenterNewson.html?memberType=";
 
     public static final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
@@ -481,6 +481,7 @@ public class NetUtils {
                 JSONObject j = JSONObject.parseObject(responseCommon.getData());
                 UserInfo userInfo = JSONObject.parseObject(j.getString("userInfo"), UserInfo.class);
                 MusicianApp.getInstance().mUserInfo = userInfo;
+                StorageUtils.saveUserInfo(userInfo);
                 MemberInfoType memberInfoType = JSONObject.parseObject(j.getString("membersInfo"), MemberInfoType.class);
                 MusicianApp.getInstance().mMemberInfos = memberInfoType.getList();
                 MusicianApp.getInstance().type = memberInfoType.getType();
@@ -551,7 +552,7 @@ public class NetUtils {
             public void onFail(int code, String msg) {
                 Log.e(TAG, "userinfo fail:" + code + "_" + msg);
                 if (code == -1) {
-                    StorageUtils.getUserInfo();
+                    MusicianApp.getInstance().mUserInfo = StorageUtils.getUserInfo();
                     if (MusicianApp.getInstance().mUserInfo == null) {
                         jumpToVerifycodeLogin();
                     }

@@ -14,6 +14,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.lornelio.musician.MusicianApp;
 import com.lornelio.musician.R;
 import com.lornelio.musician.databinding.ActivityMdnsConnectionStatusLayout2Binding;
@@ -23,11 +24,16 @@ import com.lornelio.musician.devices.presenter.EasyLinkP2PBean;
 import com.lornelio.musician.devices.presenter.HttpUtils;
 import com.lornelio.musician.utils.ToastUtils;
 
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * T 设备联网第二步：设备连上路由器后会在局域网内以 mDNS 广播 EasyLink 服务，
+ * T 设备联网第二步：先用 EasyLink 把 Wi-Fi 名称和密码持续发给处于配网模式的设备，
+ * 设备连上路由器后会在局域网内以 mDNS 广播 EasyLink 服务，
  * 这里用 NsdManager 发现并解析该服务，取得设备信息(EasyLinkP2PBean)后通过 DeviceAddHttp 绑定到当前用户。
  * 超时未发现设备时显示失败页，可重新搜索。
  */
@@ -47,6 +53,8 @@ public class MdnsConnectActivity2 extends BaseActivity {
     private final Runnable mTimeout = this::showError;
 
     private String wifiName;
+    private String wifiPassword;
+    private Thread mEasyLink;
     private int deviceBelong;
     private String province;
     private String area;
@@ -62,6 +70,7 @@ public class MdnsConnectActivity2 extends BaseActivity {
 
         Intent intent = getIntent();
         wifiName = intent.getStringExtra("wifi_name");
+        wifiPassword = intent.getStringExtra("wifi_password");
         deviceBelong = intent.getIntExtra("deviceBelong", -1);
         province = intent.getStringExtra("province");
         area = intent.getStringExtra("area");
@@ -120,10 +129,45 @@ public class MdnsConnectActivity2 extends BaseActivity {
         };
         mNsdManager.discoverServices(SERVICE_TYPE, NsdManager.PROTOCOL_DNS_SD, mDiscoveryListener);
         mHandler.postDelayed(mTimeout, SEARCH_TIMEOUT);
+        startEasyLink();
+    }
+
+    /**
+     * EasyLink：每秒向局域网广播一次 Wi-Fi 名称和密码，直到发现设备或结束搜索
+     */
+    private void startEasyLink() {
+        JSONObject frame = new JSONObject();
+        frame.put("ssid", wifiName);
+        frame.put("password", wifiPassword);
+        byte[] data = frame.toJSONString().getBytes(StandardCharsets.UTF_8);
+        String[] target = System.getProperty("musician.easylink", "255.255.255.255:65123").split(":");
+        mEasyLink = new Thread(() -> {
+            try (DatagramSocket socket = new DatagramSocket()) {
+                socket.setBroadcast(true);
+                DatagramPacket packet = new DatagramPacket(data, data.length, InetAddress.getByName(target[0]), Integer.parseInt(target[1]));
+                while (!Thread.currentThread().isInterrupted()) {
+                    socket.send(packet);
+                    Thread.sleep(1000);
+                }
+            } catch (IOException e) {
+                Log.e(TAG, "easylink fail " + e.getMessage());
+            } catch (InterruptedException e) {
+                Log.e(TAG, "easylink stopped");
+            }
+        }, "easylink");
+        mEasyLink.start();
+    }
+
+    private void stopEasyLink() {
+        if (mEasyLink != null) {
+            mEasyLink.interrupt();
+            mEasyLink = null;
+        }
     }
 
     private void stopSearch() {
         mHandler.removeCallbacks(mTimeout);
+        stopEasyLink();
         if (mDiscoveryListener != null) {
             mNsdManager.stopServiceDiscovery(mDiscoveryListener);
             mDiscoveryListener = null;
@@ -190,6 +234,7 @@ public class MdnsConnectActivity2 extends BaseActivity {
         if (mFinished || isFinishing() || isDestroyed()) {
             return;
         }
+        stopEasyLink();
         if (mDiscoveryListener != null) {
             mNsdManager.stopServiceDiscovery(mDiscoveryListener);
             mDiscoveryListener = null;

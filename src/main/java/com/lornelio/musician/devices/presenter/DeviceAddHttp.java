@@ -20,6 +20,9 @@ import org.json.JSONObject;
 
 public class DeviceAddHttp extends BaseModel {
 
+    private static final String APP_HOST = System.getProperty("musician.instrumentApp", "https://app.instrument-service.example");
+    private static final String API_HOST = System.getProperty("musician.instrumentApi", "https://api.instrument-service.example");
+
     public DeviceAddHttp(Context context) {
         super(context);
     }
@@ -29,7 +32,7 @@ public class DeviceAddHttp extends BaseModel {
 
         RequestBody mBody = new FormBody.Builder().add("deviceId", deviceId).add("token_id", tokenId).add("gps", gps).build();
 
-        Request request = new Request.Builder().url("https://app.instrument-service.example/deviceinfos/deviceinfo/addSAndior").post(mBody).build();
+        Request request = new Request.Builder().url(APP_HOST + "/deviceinfos/deviceinfo/addSAndior").post(mBody).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -53,7 +56,7 @@ public class DeviceAddHttp extends BaseModel {
 
         RequestBody mBody = new FormBody.Builder().add("deviceId", deviceId).add("token_id", tokenId).add("gps", gps).build();
 
-        Request request = new Request.Builder().url("https://app.instrument-service.example/deviceinfos/deviceinfo/addS").post(mBody).build();
+        Request request = new Request.Builder().url(APP_HOST + "/deviceinfos/deviceinfo/addS").post(mBody).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -73,7 +76,7 @@ public class DeviceAddHttp extends BaseModel {
     }
 
     public void deviceAddDevice(Activity activity, String deviceId, String tokenId, String gps, String province, String area, String city, int deviceBelong, double latitude, double longitude, final HttpUtils.OnHttpResultListener<AddCourseBean> onHttpResultListener) {
-        HttpTask.Builder builder = new HttpTask.Builder(getContext(), "https://app.instrument-service.example/enjoy/deviceInfo/AddDevice", new HttpTask.CallBack() {
+        HttpTask.Builder builder = new HttpTask.Builder(getContext(), APP_HOST + "/enjoy/deviceInfo/AddDevice", new HttpTask.CallBack() {
             @Override
             public void onResult(String result) {
                 if (!TextUtils.isEmpty(result)) {
@@ -104,7 +107,7 @@ public class DeviceAddHttp extends BaseModel {
         final OkHttpClient client = new OkHttpClient.Builder().readTimeout(100, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).build();
         RequestBody body = RequestBody.create(IConstant.JSON, json);
 
-        Request request = new Request.Builder().url("https://app.instrument-service.example/api/DeviceAdd/addDevList").post(body).build();
+        Request request = new Request.Builder().url(APP_HOST + "/api/DeviceAdd/addDevList").post(body).build();
         okhttp3.Response response = client.newCall(request).execute();
         if (response.isSuccessful()) {
             String string = response.body().string();
@@ -120,7 +123,7 @@ public class DeviceAddHttp extends BaseModel {
     }
 
     public void qinHangConnectHardware(Activity activity, String deviceId, String tokenId, String gps, String province, String area, String city, long institutionId, String institution, long campusId, String campus, String longitude, String latitude, final HttpUtils.OnHttpResultListener<AddCourseBean> onHttpResultListener) {
-        HttpTask.Builder builder = new HttpTask.Builder(getContext(), "https://app.instrument-service.example/enjoy/qinhang/qinHangConnectHardware", new HttpTask.CallBack() {
+        HttpTask.Builder builder = new HttpTask.Builder(getContext(), APP_HOST + "/enjoy/qinhang/qinHangConnectHardware", new HttpTask.CallBack() {
             @Override
             public void onResult(String result) {
                 if (!TextUtils.isEmpty(result)) {
@@ -156,7 +159,7 @@ public class DeviceAddHttp extends BaseModel {
 
         RequestBody mBody = new FormBody.Builder().add("deviceId", deviceId).add("gps", gps).add("tokenId", tokenId).add("province", province).add("area", area).add("city", city).add("schoolId", schoolId).add("longitude", longitude).add("latitude", latitude).add("deviceBelong", String.valueOf(deviceBelong)).build();
 
-        Request request = new Request.Builder().url("https://api.instrument-service.example/lcp/devicematching/addDevice").post(mBody).build();
+        Request request = new Request.Builder().url(API_HOST + "/lcp/devicematching/addDevice").post(mBody).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -176,7 +179,7 @@ public class DeviceAddHttp extends BaseModel {
 
         RequestBody mBody = new FormBody.Builder().add("deviceId", deviceId).add("gps", gps).add("tokenId", tokenId).add("province", province).add("area", area).add("city", city).add("longitude", longitude).add("latitude", latitude).add("deviceBelong", String.valueOf(deviceBelong)).build();
 
-        Request request = new Request.Builder().url("https://api.instrument-service.example/lcp/devicematching/addDevice").post(mBody).build();
+        Request request = new Request.Builder().url(API_HOST + "/lcp/devicematching/addDevice").post(mBody).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -195,7 +198,7 @@ public class DeviceAddHttp extends BaseModel {
     public void sendHarpHttp(final Activity activity, String deviceId, String tokenId, String gps, String province, String area, String city, long institutionId, String institution, long campusId, String campus, String longitude, String latitude, int deviceBelong, final HttpUtils.OnHttpResultListener<BookBaseBean> onHttpResultListener) {
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build();
         RequestBody mBody = new FormBody.Builder().add("deviceId", deviceId).add("gps", gps).add("tokenId", tokenId).add("province", province).add("area", area).add("city", city).add("longitude", longitude).add("latitude", latitude).add("deviceBelong", String.valueOf(deviceBelong)).add("institutionId", String.valueOf(institutionId)).add("institution", institution).add("campusId", String.valueOf(campusId)).add("campus", campus).build();
-        Request request = new Request.Builder().url("https://api.instrument-service.example/lcp/devicematching/addDevice").post(mBody).build();
+        Request request = new Request.Builder().url(API_HOST + "/lcp/devicematching/addDevice").post(mBody).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

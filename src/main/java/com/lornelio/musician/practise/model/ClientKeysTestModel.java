@@ -31,7 +31,7 @@ public class ClientKeysTestModel extends BaseModel {
     public void sendPostToAudio(final Activity activity, String audioPath, int keyids, final HttpUtils.OnHttpResultListener<PianoBean> onHttpResultListener){
         OkHttpClient client = new OkHttpClient.Builder().build();
         FormBody body = new FormBody.Builder().add("audioPath", audioPath).add("keyids", String.valueOf(keyids)).build();
-        Request request = new Request.Builder().url(" https://intonation.musicapp.example/getAudio").post(body).build();
+        Request request = new Request.Builder().url(System.getProperty("musician.intonation", " https://intonation.musicapp.example") + "/getAudio").post(body).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

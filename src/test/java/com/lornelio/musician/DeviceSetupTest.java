@@ -1,0 +1,252 @@
+package com.lornelio.musician;
+
+import static com.lornelio.musician.DevicesTest.api;
+import static com.lornelio.musician.DevicesTest.click;
+import static com.lornelio.musician.DevicesTest.find;
+import static com.lornelio.musician.DevicesTest.idle;
+import static com.lornelio.musician.DevicesTest.login;
+import static com.lornelio.musician.DevicesTest.startedIntent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
+import com.lornelio.musician.devices.activity.BleActivity;
+import com.lornelio.musician.devices.activity.ConfirmConnectionActivity2;
+import com.lornelio.musician.devices.activity.MdnsConnectActivity2;
+import com.lornelio.musician.devices.activity.MusicAuthorActivity;
+import com.lornelio.musician.devices.activity.NewWIFIConnectionActivity2;
+import com.lornelio.musician.devices.activity.WifiConnectActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import device.PracticeDevice;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J10-J12: adding a device through its own set-up screens, with the practice device stand-in (stubs/device) in
+ * range: Wi-Fi through its hotspot (TS20240005), Bluetooth (TX20240004) and EasyLink + mDNS (T20240006). Each ends on
+ * the player profile of the newly bound device (J13). The device sees "Home" (password 12345678) and "Office".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSetupTest {
+
+    private DeviceRadio radio;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.backend();
+        System.setProperty("device.api", System.getProperty("musician.api"));
+        System.setProperty("device.wifi", "Home=12345678;Office=office-2024");
+        System.setProperty("musician.device", PracticeDevice.softApUrl());
+        System.setProperty("musician.easylink", PracticeDevice.easyLinkAddress());
+        System.setProperty("musician.instrumentApi", System.getProperty("musician.api"));
+        login("13800000001");
+        String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE};
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        DeviceRadio.joinWifi("Home");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("device.serial");
+    }
+
+    // ---- J10 ----
+
+    @Test
+    public void aDeviceSetUpThroughItsHotspotJoinsTheWifiAndIsBound() {
+        WifiConnectActivity wifi = openWifiSetUp("TS20240005");
+        pickNetwork(wifi, "Home", "12345678");
+
+        waitFor("the player page", () -> wifi.isFinishing());
+        assertTrue(ShadowToast.showedToast("我们已经成为好朋友了，请编辑信息～"));
+        completeProfile(startedIntent(MusicAuthorActivity.class), "TS20240005");
+        assertEquals("Home", PracticeDevice.present().joinedNetwork());
+    }
+
+    @Test
+    public void aWrongWifiPasswordFailsAfterTheDeviceTriedFourTimes() {
+        WifiConnectActivity wifi = openWifiSetUp("TS20240005");
+        pickNetwork(wifi, "Home", "1234");
+
+        waitFor("the failure", () -> wifi.findViewById(R.id.group_connect_fail).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, wifi.findViewById(R.id.btn_re_connect).getVisibility());
+        assertEquals(null, PracticeDevice.present().joinedNetwork());
+    }
+
+    // ---- J11 ----
+
+    @Test
+    public void aDeviceSetUpOverBluetoothIsBoundByTheApp() {
+        BleActivity ble = openBluetoothSetUp("TX20240004");
+        pickNetwork(ble, "Home", "12345678");
+
+        waitFor("the binding", ble::isFinishing);
+        completeProfile(startedIntent(MusicAuthorActivity.class), "TX20240004");
+        assertTrue(api("/api/device/list/").contains("TX20240004"));
+    }
+
+    @Test
+    public void aDeviceTheServerDoesNotKnowIsReportedAsNotShipped() {
+        BleActivity ble = openBluetoothSetUp("TX20249999");
+        pickNetwork(ble, "Home", "12345678");
+
+        waitFor("the refusal", () -> Screens.dialog() != null && find(Screens.dialog().getWindow().getDecorView(), "设备出库失败，请联系客服解决") != null);
+        assertTrue(!ble.isFinishing());
+        assertTrue(api("/api/device/list/").indexOf("TX20249999") < 0);
+    }
+
+    // ---- J12 ----
+
+    @Test
+    public void aTDeviceGetsTheWifiByEasyLinkAndIsFoundOverMdns() {
+        System.setProperty("device.serial", "T20240006");
+        radio = new DeviceRadio(PracticeDevice.present());
+        Robolectric.buildActivity(DeviceTypePickerActivity.class).setup().get().findViewById(R.id.device_t).performClick();
+        ConfirmConnectionActivity2 confirm = Robolectric.buildActivity(ConfirmConnectionActivity2.class,
+                startedIntent(ConfirmConnectionActivity2.class)).setup().get();
+        confirm.findViewById(R.id.activity_confirm_connection_layout2_next).performClick();
+        NewWIFIConnectionActivity2 network = Robolectric.buildActivity(NewWIFIConnectionActivity2.class,
+                startedIntent(NewWIFIConnectionActivity2.class)).setup().get();
+        DeviceRadio.joinWifi("Home");
+        idle();
+        assertEquals("Home", ((EditText) network.findViewById(R.id.et_wifi_name)).getText().toString());
+        network.onLocationChanged(fix());
+        ((EditText) network.findViewById(R.id.et_wifi_pwd)).setText("12345678");
+        network.findViewById(R.id.btn_connect).performClick();
+
+        MdnsConnectActivity2 search = Robolectric.buildActivity(MdnsConnectActivity2.class,
+                startedIntent(MdnsConnectActivity2.class)).setup().get();
+        waitFor("the device to be found and bound", search::isFinishing);
+        assertTrue(ShadowToast.showedToast("设备添加成功"));
+        completeProfile(startedIntent(MusicAuthorActivity.class), "T20240006");
+    }
+
+    // ---- helpers ----
+
+    private WifiConnectActivity openWifiSetUp(String serial) {
+        System.setProperty("device.serial", serial);
+        radio = new DeviceRadio(PracticeDevice.present());
+        DeviceRadio.joinWifi("Home");
+        Robolectric.buildActivity(DeviceTypePickerActivity.class).setup().get().findViewById(R.id.device_ts).performClick();
+        ActivityController<WifiConnectActivity> controller = Robolectric.buildActivity(WifiConnectActivity.class,
+                startedIntent(WifiConnectActivity.class)).setup();
+        WifiConnectActivity wifi = controller.get();
+        // the user goes to the system settings, joins the device's hotspot and comes back
+        wifi.findViewById(R.id.btn_next).performClick();
+        controller.pause().stop();
+        DeviceRadio.joinWifi(PracticeDevice.present().name());
+        controller.restart().start().resume();
+        waitFor("the networks the device sees", () -> find(wifi.findViewById(R.id.recycler_view), "Office") != null);
+        return wifi;
+    }
+
+    private BleActivity openBluetoothSetUp(String serial) {
+        System.setProperty("device.serial", serial);
+        radio = new DeviceRadio(PracticeDevice.present());
+        radio.bluetoothOn();
+        com.lornelio.musician.utils.LocationManager.getInstance().onLocationChanged(fix());
+        Robolectric.buildActivity(DeviceTypePickerActivity.class).setup().get().findViewById(R.id.device_tx).performClick();
+        BleActivity ble = Robolectric.buildActivity(BleActivity.class, startedIntent(BleActivity.class)).setup().get();
+        ble.findViewById(R.id.tv_next).performClick();
+        View list = ble.findViewById(R.id.list_device);
+        waitFor("the device in the scan", () -> find(list, PracticeDevice.present().name()) != null);
+        click(list, "连接");
+        waitFor("the networks the device sees", () -> find(ble.findViewById(R.id.recycler_view), "Office") != null);
+        return ble;
+    }
+
+    /** Taps the network in the list the device sent, types its password and connects. */
+    private void pickNetwork(android.app.Activity screen, String ssid, String password) {
+        click(screen.findViewById(R.id.recycler_view), ssid);
+        assertEquals(ssid, ((EditText) screen.findViewById(R.id.et_wifi_name)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_wifi_pwd)).setText(password);
+        screen.findViewById(R.id.btn_connect).performClick();
+    }
+
+    /** The new device's player page: an instrument must be chosen before saving; then the device is the user's. */
+    private void completeProfile(Intent intent, String serial) {
+        assertEquals(serial, intent.getStringExtra(MusicAuthorActivity.DEVICE_ID));
+        MusicAuthorActivity author = Robolectric.buildActivity(MusicAuthorActivity.class, intent).setup().get();
+        TextView type = author.findViewById(R.id.tv_type);
+        waitFor("the player", () -> "其他".contentEquals(type.getText()));
+        ((EditText) author.findViewById(R.id.et_name)).setText("小刚");
+        author.findViewById(R.id.btn_save).performClick();
+        idle();
+        assertTrue(ShadowToast.showedToast("请选择正确的乐器类型"));
+
+        author.findViewById(R.id.tv_type_label).performClick();
+        idle();
+        Screens.dialog().findViewById(R.id.tv_piano).performClick();
+        author.findViewById(R.id.btn_save).performClick();
+        waitFor("the save", () -> ShadowToast.showedToast("保存成功"));
+
+        JSONObject device = JSON.parseArray(api("/api/device/v2/names")).getJSONObject(0);
+        assertEquals(serial, device.getString("deviceId"));
+        assertEquals(1, device.getIntValue("type"));
+        assertEquals(1, device.getIntValue("instrumentsType"));
+        assertEquals("小刚", device.getString("name"));
+    }
+
+    /** A location fix, as the location SDK reports it. */
+    private static AMapLocation fix() {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setProvince("上海市");
+        fix.setCity("上海市");
+        fix.setDistrict("黄浦区");
+        fix.setAddress("上海市黄浦区人民大道200号");
+        return fix;
+    }
+
+    /** Like DevicesTest.waitFor, with the radio delivering what is in the air meanwhile. */
+    private void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            if (radio != null) {
+                radio.pump();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+}
