@@ -7,6 +7,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.lornelio.musician.login.Login;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,8 @@ import java.io.File;
 /**
  * The start: the backend replacement, then the app from the manifest's launcher activity through its own start
  * (privacy consent on the first run, one-tap login or the login screen, or the main screen with a stored login),
- * printing the screen it ends on and saving a screenshot. Run: mvn -q test -Dtest=StartApp (README).
+ * printing the screen it ends on and saving a screenshot. With -Dstart.phone=<number> it logs in on the login screen
+ * with the code that the SMS channel delivered. Run: mvn -q test -Dtest=StartApp (README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,8 +50,21 @@ public class StartApp {
                 continue;
             }
             Intent next = shadowOf(app).getNextStartedActivity();
+            String phone = System.getProperty("start.phone");
+            if (next == null && phone != null && screen instanceof Login && MusicianApp.sAuthResult == null) {
+                logIn((Login) screen, phone);
+                continue;
+            }
             if (next == null) {
                 break;
+            }
+            if (next.getComponent() == null) {
+                System.out.println("-> a system screen: " + next.getAction() + " (stays with the app's screen)");
+                continue;
+            }
+            if (next.getComponent().getClassName().equals(screen.getClass().getName())) {
+                System.out.println("-> " + screen.getClass().getSimpleName() + " again: already on top (singleTask)");
+                continue;
             }
             screen = launch(next);
         }
@@ -56,6 +73,19 @@ public class StartApp {
         android.view.View window = overlay ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
         Screens.print("screen: " + screen.getClass().getName() + (overlay ? " (with a dialog)" : ""), window);
         Screens.screenshot(window, new File("target/screenshots/start.png"));
+    }
+
+    /** Logs in on the login screen as the user does, with the code that the SMS channel delivered. */
+    private static void logIn(Login login, String phone) {
+        Screens.print("Login", login.getWindow().getDecorView());
+        System.out.println("-- logging in as " + phone + " with the code from the SMS outbox");
+        int before = Screens.smsLines(phone).size();
+        ((EditText) login.findViewById(R.id.et_phonenumber)).setText(phone);
+        login.findViewById(R.id.req_verifycode).performClick();
+        ((EditText) login.findViewById(R.id.et_verify_code)).setText(Screens.smsCode(phone, before));
+        ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
+        login.findViewById(R.id.login_btn).performClick();
+        Screens.waitFor("the user info", () -> MusicianApp.getInstance().mUserInfo != null);
     }
 
     private static Activity launch(Intent intent) throws ClassNotFoundException {
