@@ -91,10 +91,6 @@ public final class PracticeDevice {
         return current;
     }
 
-    public String serial() {
-        return serial;
-    }
-
     /** TX, TS, T or G. */
     public String model() {
         return serial.replaceAll("\\d.*$", "");
@@ -236,7 +232,7 @@ public final class PracticeDevice {
             if (path.equals("/get_ssids")) {
                 reply = new Object[]{200, "成功", new JSONArray(new java.util.ArrayList<Object>(networks().keySet()))};
             } else if (path.equals("/wifi_set")) {
-                JSONObject in = JSON.parseObject(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+                JSONObject in = JSON.parseObject(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 reply = device.softApWifiSet(in);
             } else if (path.equals("/start")) {
                 reply = device.softApStart();
@@ -432,7 +428,7 @@ public final class PracticeDevice {
             os.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream is = c.getInputStream()) {
-            return JSON.parseObject(new String(readAll(is), StandardCharsets.UTF_8));
+            return JSON.parseObject(new String(is.readAllBytes(), StandardCharsets.UTF_8));
         } finally {
             c.disconnect();
         }
@@ -444,15 +440,5 @@ public final class PracticeDevice {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

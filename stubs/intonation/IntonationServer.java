@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -27,7 +26,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class IntonationServer {
@@ -41,24 +39,21 @@ public final class IntonationServer {
     private static final double SILENCE_RMS = 200;
 
     private final HttpServer http;
-    private final ExecutorService pool;
 
-    private IntonationServer(HttpServer http, ExecutorService pool) {
+    private IntonationServer(HttpServer http) {
         this.http = http;
-        this.pool = pool;
     }
 
     /** Serves POST /getAudio on 127.0.0.1 (port 0 = a free one). */
     public static IntonationServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        ExecutorService pool = Executors.newCachedThreadPool(r -> {
+        IntonationServer server = new IntonationServer(http);
+        http.createContext("/getAudio", server::getAudio);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "intonation-http");
             t.setDaemon(true);
             return t;
-        });
-        IntonationServer server = new IntonationServer(http, pool);
-        http.createContext("/getAudio", server::getAudio);
-        http.setExecutor(pool);
+        }));
         http.start();
         return server;
     }
@@ -67,18 +62,13 @@ public final class IntonationServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
     private void getAudio(HttpExchange ex) throws IOException {
         try {
             if (!"POST".equals(ex.getRequestMethod())) {
                 fail(ex, 405, "method not allowed");
                 return;
             }
-            Map<String, String> form = form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+            Map<String, String> form = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             String audioPath = form.get("audioPath");
             int keyId;
             try {
@@ -133,7 +123,7 @@ public final class IntonationServer {
             throw new IOException("HTTP " + status);
         }
         try (InputStream in = c.getInputStream()) {
-            return readAll(in);
+            return in.readAllBytes();
         }
     }
 
@@ -277,14 +267,5 @@ public final class IntonationServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -582,11 +582,7 @@ final class CatalogApi {
         }
         byte[] md5 = MessageDigest.getInstance("MD5").digest((r.body.getString("id") + r.str("price")
                 + r.body.getString("timestamp") + r.str("nonceStr")).getBytes(StandardCharsets.UTF_8));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : md5) {
-            hex.append(String.format("%02x", b));
-        }
-        if (r.str("nonceStr").isEmpty() || !hex.toString().equalsIgnoreCase(r.str("signature"))) {
+        if (r.str("nonceStr").isEmpty() || !Store.hex(md5).equalsIgnoreCase(r.str("signature"))) {
             throw new ApiError(422, "签名校验失败");
         }
     }

@@ -88,7 +88,7 @@ final class DeviceApi {
             if (d == null) {
                 throw new ApiError(404, "设备未出库");
             }
-            JSONObject user = r.str("tokenId").matches("\\d{1,9}") ? st.find("users", "userId", Integer.parseInt(r.str("tokenId"))) : null;
+            JSONObject user = st.userOfTokenId(r.str("tokenId"));
             if (user == null && (!r.str("tokenId").isEmpty() || r.body.getBooleanValue("bind"))) {
                 throw new ApiError(401, "用户验证失败");
             }

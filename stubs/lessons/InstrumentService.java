@@ -7,10 +7,7 @@ package lessons;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -25,7 +22,7 @@ final class InstrumentService {
             if (!"POST".equalsIgnoreCase(ex.getRequestMethod()) || !ex.getRequestURI().getPath().equals("/lcp/devicematching/addDevice")) {
                 throw new LessonsServer.ApiError(404, "接口不存在");
             }
-            Map<String, String> form = LessonsServer.parseQuery(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+            Map<String, String> form = LessonsServer.parseQuery(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             synchronized (st) {
                 addDevice(st, form);
             }
@@ -40,19 +37,13 @@ final class InstrumentService {
             out.put("message", e.getMessage());
             out.put("data", data);
         }
-        byte[] body = out.toJSONString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, body.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(body);
-        }
+        LessonsServer.send(ex, status, "application/json; charset=utf-8", out.toJSONString().getBytes(StandardCharsets.UTF_8));
         ex.close();
     }
 
     /** Binds a device that has reported in from a Wi-Fi network to the user (tokenId) and makes it their default. */
     private static void addDevice(Store st, Map<String, String> form) {
-        String token = form.getOrDefault("tokenId", "");
-        JSONObject user = token.matches("\\d{1,9}") ? st.find("users", "userId", Integer.parseInt(token)) : null;
+        JSONObject user = st.userOfTokenId(form.getOrDefault("tokenId", ""));
         if (user == null) {
             throw new LessonsServer.ApiError(401, "用户验证失败");
         }
@@ -70,15 +61,5 @@ final class InstrumentService {
         d.put("city", form.getOrDefault("city", ""));
         d.put("area", form.getOrDefault("area", ""));
         user.put("defaultDeviceId", d.getIntValue("id"));
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

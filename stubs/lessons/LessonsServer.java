@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (api.lessons.example), which can't be had here: a small in-memory HTTP server that speaks
-// the app's API (envelope {code, message, data}, bearer tokens), seeded from stubs/lessons/seed.json. This file: start/stop,
+// the app's API (envelope {code, message, data}, bearer tokens), seeded from stubs/lessons/seed.json. This file: start,
 // routing, request parsing, the envelope and the token check.
 package lessons;
 
@@ -9,9 +9,7 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -23,7 +21,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -44,7 +41,7 @@ public final class LessonsServer {
         }
     }
 
-    /** A success answer with a code other than 200 (201 bind phone, 202 running, 203 failed). */
+    /** A success answer with its own code or message (201 bind phone, 202 running, 203 failed; 200 with a message). */
     static final class Reply {
         final int code;
         final String message;
@@ -123,14 +120,10 @@ public final class LessonsServer {
         }
     }
 
-    private final HttpServer http;
-    private final ExecutorService pool;
     private final Store store;
     private final List<Route> routes = new ArrayList<>();
 
-    private LessonsServer(HttpServer http, ExecutorService pool, Store store) {
-        this.http = http;
-        this.pool = pool;
+    private LessonsServer(Store store) {
         this.store = store;
     }
 
@@ -139,33 +132,23 @@ public final class LessonsServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         String baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         Store store = new Store(baseUrl, Paths.get(System.getProperty("lessons.seed", "stubs/lessons/seed.json")));
-        ExecutorService pool = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "lessons-http");
-            t.setDaemon(true);
-            return t;
-        });
-        LessonsServer server = new LessonsServer(http, pool, store);
+        LessonsServer server = new LessonsServer(store);
         AccountApi.register(server, store);
         DeviceApi.register(server, store);
         CatalogApi.register(server, store);
         http.createContext("/", server::serve);
         http.createContext("/lcp/", ex -> InstrumentService.serve(store, ex));
-        http.setExecutor(pool);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "lessons-http");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
         return server;
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public String baseUrl() {
         return store.baseUrl;
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     void route(String method, String path, Handler handler) {
@@ -236,7 +219,7 @@ public final class LessonsServer {
         }
         req.query = parseQuery(ex.getRequestURI().getRawQuery());
         req.contentType = ex.getRequestHeaders().getFirst("Content-Type");
-        req.raw = readAll(ex.getRequestBody());
+        req.raw = ex.getRequestBody().readAllBytes();
         try {
             if (req.raw.length > 0 && (req.contentType == null || !req.contentType.startsWith("multipart/"))) {
                 Object parsed = JSON.parse(new String(req.raw, StandardCharsets.UTF_8));
@@ -295,17 +278,7 @@ public final class LessonsServer {
         return q;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
-    }
-
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {

@@ -218,8 +218,12 @@ final class Store {
     static String randomHex(int bytes) {
         byte[] b = new byte[bytes];
         RANDOM.nextBytes(b);
+        return hex(b);
+    }
+
+    static String hex(byte[] bytes) {
         StringBuilder sb = new StringBuilder();
-        for (byte x : b) {
+        for (byte x : bytes) {
             sb.append(String.format("%02x", x));
         }
         return sb.toString();
@@ -313,6 +317,11 @@ final class Store {
     }
 
     // ---- users ----
+
+    /** The user a device set-up names by tokenId (the app passes the user's id), or null. */
+    JSONObject userOfTokenId(String tokenId) {
+        return tokenId.matches("\\d{1,9}") ? find("users", "userId", Integer.parseInt(tokenId)) : null;
+    }
 
     JSONObject userByPhone(String phone, boolean create) {
         JSONObject u = find("users", "phone", phone);

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (api.lessons.example), which can't be had here: the web pages the app opens on this host
-// (member centre, payment confirmation, exam score, score sheet, user guide, agreements, shared recording, spectrum),
+// (member centre, payment confirmation, exam score, score sheet, user guide, shared recording, spectrum),
 // each a minimal HTML page built from the state.
 package lessons;
 
@@ -23,15 +23,12 @@ final class WebPages {
         return String.valueOf(o == null ? "" : o).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private static int id(Map<String, String> q, String... keys) {
-        for (String k : keys) {
-            try {
-                return Integer.parseInt(q.get(k));
-            } catch (NumberFormatException e) {
-                // try the next name
-            }
+    private static int id(Map<String, String> q, String key) {
+        try {
+            return Integer.parseInt(q.get(key));
+        } catch (NumberFormatException e) {
+            return -1;
         }
-        return -1;
     }
 
     /** The page for a path, or null when there is none. */
@@ -40,15 +37,13 @@ final class WebPages {
             case "/web/html/memberCenterNewson.html":
                 return memberCenter(st, q.get("memberType"));
             case "/web/html/cofirmPayment.html":
-                return payment(st, st.find("orders", "id", id(q, "orderId", "id")));
+                return payment(st, st.find("orders", "id", id(q, "orderId")));
             case "/web/html/testScore.html":
-                return testScore(st, st.find("exams", "id", id(q, "id", "examId")));
+                return testScore(st, st.find("exams", "id", id(q, "id")));
             case "/app/musicShow.html":
                 return musicShow(st, st.piece(id(q, "musicId")));
             case "/web/html/userguide.html":
                 return text(st, "APP_SYZN");
-            case "/web/html/agreement.html":
-                return text(st, q.get("key"));
             case "/web/html/shareAudio.html":
                 return shareAudio(st, st.find("records", "audioId", id(q, "id")));
             case "/web/html/spectrum.html":
@@ -117,8 +112,8 @@ final class WebPages {
     }
 
     private static String text(Store st, String key) {
-        JSONObject t = key == null ? null : st.config().getJSONObject("pages").getJSONObject(key);
-        return t == null ? null : page(t.getString("title"), t.getString("html"));
+        JSONObject t = st.config().getJSONObject("pages").getJSONObject(key);
+        return page(t.getString("title"), t.getString("html"));
     }
 
     private static String shareAudio(Store st, JSONObject r) {

@@ -8,9 +8,7 @@ package oss;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -28,7 +26,6 @@ import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Mac;
@@ -37,16 +34,14 @@ import javax.crypto.spec.SecretKeySpec;
 public final class OssServer {
 
     private final HttpServer http;
-    private final ExecutorService pool;
     private final String bucket;
     private final String accessKeyId;
     private final String accessKeySecret;
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final Map<String, String> types = new ConcurrentHashMap<>();
 
-    private OssServer(HttpServer http, ExecutorService pool, String bucket, String accessKeyId, String accessKeySecret) {
+    private OssServer(HttpServer http, String bucket, String accessKeyId, String accessKeySecret) {
         this.http = http;
-        this.pool = pool;
         this.bucket = bucket;
         this.accessKeyId = accessKeyId;
         this.accessKeySecret = accessKeySecret;
@@ -55,14 +50,13 @@ public final class OssServer {
     /** Serves one bucket on 127.0.0.1 (port 0 = a free one) that accepts uploads signed with the given AccessKey pair. */
     public static OssServer start(int port, String bucket, String accessKeyId, String accessKeySecret) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        ExecutorService pool = Executors.newCachedThreadPool(r -> {
+        OssServer server = new OssServer(http, bucket, accessKeyId, accessKeySecret);
+        http.createContext("/", server::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "oss-http");
             t.setDaemon(true);
             return t;
-        });
-        OssServer server = new OssServer(http, pool, bucket, accessKeyId, accessKeySecret);
-        http.createContext("/", server::handle);
-        http.setExecutor(pool);
+        }));
         http.start();
         return server;
     }
@@ -77,15 +71,10 @@ public final class OssServer {
         return baseUrl() + "/" + bucket + "/";
     }
 
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8");
-            byte[] body = readAll(ex.getRequestBody());
+            byte[] body = ex.getRequestBody().readAllBytes();
             if (!path.startsWith("/" + bucket + "/")) {
                 error(ex, 404, "NoSuchBucket", "The specified bucket does not exist.");
                 return;
@@ -220,14 +209,5 @@ public final class OssServer {
             sb.append(String.format("%02x", b));
         }
         return sb.toString();
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -7,36 +7,21 @@ package org.libpag;
 
 import android.content.res.AssetManager;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** A PAG animation file, kept as its bytes (it cannot be decoded here). */
+/** A PAG animation file. It cannot be decoded here, so it holds nothing: loading only checks the asset is there. */
 public class PAGFile {
 
-    private final byte[] mBytes;
-
-    private PAGFile(byte[] bytes) {
-        mBytes = bytes;
+    private PAGFile() {
     }
 
-    /** Loads a .pag file from the assets; null if it is missing or unreadable. */
+    /** Loads a .pag file from the assets; null if it is missing or cannot be opened. */
     public static PAGFile Load(AssetManager manager, String path) {
         try (InputStream in = manager.open(path)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return new PAGFile(out.toByteArray());
+            return new PAGFile();
         } catch (IOException e) {
             return null;
         }
-    }
-
-    /** The file's content. */
-    public byte[] bytes() {
-        return mBytes;
     }
 }

@@ -6,53 +6,24 @@
 package org.libpag;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * A view that plays a PAG file. PAG cannot be rendered here, so it draws nothing; it keeps the file,
- * the repeat count and whether it is playing.
- */
+/** A view that plays a PAG file. PAG cannot be rendered here, so the view stays empty and playing shows nothing. */
 public class PAGView extends View {
-
-    private PAGFile mComposition;
-    private int mRepeatCount = 1;
-    private boolean mPlaying;
 
     public PAGView(Context context) {
         super(context);
     }
 
-    public PAGView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public void setComposition(PAGFile composition) {
-        mComposition = composition;
+        // nothing to render: the file cannot be decoded here
     }
 
-    public PAGFile getComposition() {
-        return mComposition;
-    }
-
-    /** How many times to play; 0 or less repeats forever. */
     public void setRepeatCount(int repeatCount) {
-        mRepeatCount = repeatCount;
-    }
-
-    public int getRepeatCount() {
-        return mRepeatCount;
+        // nothing is played, so there is nothing to repeat
     }
 
     public void play() {
-        mPlaying = mComposition != null;
-    }
-
-    public void stop() {
-        mPlaying = false;
-    }
-
-    public boolean isPlaying() {
-        return mPlaying;
+        // nothing to render: the view stays empty
     }
 }

@@ -1,6 +1,8 @@
 /*
  * Stand-in for the iFlytek MSC speech SDK (Msc.jar + libmsc.so from the iFlytek portal; no Maven artifact exists,
  * and its native library and cloud TTS service cannot run here). Holds only the members the app calls.
+ * The stand-in synthesizes no audio and has no cloud session, so it sends no events: these are the ids the app's
+ * onEvent compares with.
  */
 package com.iflytek.cloud;
 

@@ -49,7 +49,7 @@ public class RxPermissions {
         List<String> missing = new ArrayList<>();
         for (String name : permissions) {
             boolean granted = ContextCompat.checkSelfPermission(mActivity, name) == PackageManager.PERMISSION_GRANTED;
-            result.add(new Permission(name, granted));
+            result.add(new Permission(granted));
             if (!granted) {
                 missing.add(name);
             }

@@ -114,11 +114,6 @@ public class PushAgent {
         mNotificationClickHandler = handler;
     }
 
-    /** The handler notification clicks are given to. */
-    public UmengNotificationClickHandler getNotificationClickHandler() {
-        return mNotificationClickHandler;
-    }
-
     /** The intent a shown notification fires when tapped: it carries the message back to {@link #onNotificationClick}. */
     synchronized PendingIntent clickIntent(UMessage msg) {
         Intent intent = new Intent(ACTION_NOTIFICATION_CLICK).setPackage(mContext.getPackageName())

@@ -50,8 +50,7 @@ public class UMShareAPI {
         data.put("uid", uid(platform));
         data.put("accessToken", UUID.randomUUID().toString().replace("-", ""));
         data.put("expiration", String.valueOf(System.currentTimeMillis() + TOKEN_LIFETIME_MS));
-        data.put("name", System.getProperty("umshare." + platform + ".name",
-                platform == SHARE_MEDIA.QQ ? "QQ用户" : "微信用户"));
+        data.put("name", platform == SHARE_MEDIA.QQ ? "QQ用户" : "微信用户");
         mMainHandler.post(() -> {
             listener.onStart(platform);
             listener.onComplete(platform, UMAuthListener.ACTION_GET_PROFILE, data);

@@ -60,8 +60,6 @@ public class UMVerifyHelper {
     private final SecureRandom mRandom = new SecureRandom();
     private UMTokenResultListener mTokenListener;
     private UMAuthUIControlClickListener mUIClickListener;
-    /** The app's secret; it would identify the app to the gateway, which is not reached here. */
-    private String mAuthSDKInfo;
     private UMAuthRegisterXmlConfig mXmlConfig;
     private UMAuthUIConfig mUIConfig;
     private Dialog mAuthPage;
@@ -85,8 +83,8 @@ public class UMVerifyHelper {
         mUIClickListener = listener;
     }
 
+    /** The app's secret would identify the app to the carrier gateway, which is not reached here. */
     public void setAuthSDKInfo(String secret) {
-        mAuthSDKInfo = secret;
     }
 
     public void addAuthRegisterXmlConfig(UMAuthRegisterXmlConfig config) {

@@ -12,7 +12,6 @@ import org.json.JSONObject;
 public class UMTokenRet {
 
     private String code;
-    private String msg;
     private String token;
 
     public static UMTokenRet fromJson(String json) {
@@ -20,7 +19,6 @@ public class UMTokenRet {
             JSONObject object = new JSONObject(json);
             UMTokenRet ret = new UMTokenRet();
             ret.code = object.optString("code", null);
-            ret.msg = object.optString("msg", null);
             ret.token = object.optString("token", null);
             return ret;
         } catch (JSONException e) {
@@ -30,10 +28,6 @@ public class UMTokenRet {
 
     public String getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public String getToken() {

@@ -29,10 +29,6 @@ public class BottomTabWithLottieNavigation extends LinearLayout {
     private int mCurrentTab;
     private OnTabSelectListener mListener;
 
-    public BottomTabWithLottieNavigation(Context context) {
-        this(context, null);
-    }
-
     public BottomTabWithLottieNavigation(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

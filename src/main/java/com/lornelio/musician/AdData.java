@@ -5,18 +5,9 @@ package com.lornelio.musician;
  */
 public class AdData {
 
-    private int id;
     private String title;
     private String content;/*图片地址*/
     private String link;/*点击跳转的网页地址，可为空*/
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
 
     public String getTitle() {
         return title;

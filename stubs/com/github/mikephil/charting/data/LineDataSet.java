@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart v3.0.3 (com.github.PhilJay:MPAndroidChart), which no registry reachable here serves
  * (it is published on JitPack only). Holds only the members the app calls.
- * The legend-form settings are kept but not drawn: the app's legend uses the EMPTY form, which draws no sample.
+ * The legend-form settings are not kept: the app's legend uses the EMPTY form, which draws no sample.
  * Entries carry no icons here, so there are none to draw either way.
  */
 package com.github.mikephil.charting.data;
@@ -30,12 +30,8 @@ public class LineDataSet implements ILineDataSet {
     private float lineWidth = 1f;
     private float circleRadius = 4f;
     private boolean drawCircleHole = true;
-    private boolean drawIcons = true;
     private float valueTextSize = 9f;
     private DashPathEffect highlightDash;
-    private float formLineWidth;
-    private DashPathEffect formLineDashEffect;
-    private float formSize;
     private boolean drawFilled;
     private IFillFormatter fillFormatter;
     private Drawable fillDrawable;
@@ -113,7 +109,7 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setDrawIcons(boolean enabled) {
-        drawIcons = enabled;
+        // entries carry no icons here (see the class comment)
     }
 
     /** Size in dp. */
@@ -137,15 +133,15 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setFormLineWidth(float width) {
-        formLineWidth = width;
+        // legend forms are not drawn (see the class comment)
     }
 
     public void setFormLineDashEffect(DashPathEffect effect) {
-        formLineDashEffect = effect;
+        // legend forms are not drawn (see the class comment)
     }
 
     public void setFormSize(float size) {
-        formSize = size;
+        // legend forms are not drawn (see the class comment)
     }
 
     public void setDrawFilled(boolean filled) {

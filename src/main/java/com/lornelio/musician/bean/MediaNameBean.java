@@ -14,15 +14,7 @@ public class MediaNameBean {
         return type2;
     }
 
-    public void setType2(String type2) {
-        this.type2 = type2;
-    }
-
     public List<helpBean> getHelpBeans() {
         return helpBeans;
-    }
-
-    public void setHelpBeans(List<helpBean> helpBeans) {
-        this.helpBeans = helpBeans;
     }
 }

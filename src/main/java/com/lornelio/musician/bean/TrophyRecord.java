@@ -30,10 +30,6 @@ public class TrophyRecord {
         this.endTime = endTime;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
     public void setDuration(int duration) {
         this.duration = duration;
     }

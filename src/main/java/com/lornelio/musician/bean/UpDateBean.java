@@ -18,47 +18,7 @@ public class UpDateBean {
         return isMandatory;
     }
 
-    public void setIsMandatory(int isMandatory) {
-        this.isMandatory = isMandatory;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getUpdateContent() {
-        return updateContent;
-    }
-
-    public void setUpdateContent(String updateContent) {
-        this.updateContent = updateContent;
-    }
-
     public String getResourceUrl() {
         return resourceUrl;
-    }
-
-    public void setResourceUrl(String resourceUrl) {
-        this.resourceUrl = resourceUrl;
-    }
-
-    public long getApkSize() {
-        return apkSize;
-    }
-
-    public void setApkSize(long apkSize) {
-        this.apkSize = apkSize;
-    }
-
-    public String getVersionId() {
-        return versionId;
-    }
-
-    public void setVersionId(String versionId) {
-        this.versionId = versionId;
     }
 }

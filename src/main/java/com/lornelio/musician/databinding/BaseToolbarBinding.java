@@ -38,11 +38,6 @@ public final class BaseToolbarBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BaseToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static BaseToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.base_toolbar, parent, false);

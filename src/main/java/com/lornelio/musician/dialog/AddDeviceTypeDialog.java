@@ -70,11 +70,7 @@ public class AddDeviceTypeDialog extends BaseDialogFragment {
             Intent intent = new Intent(getActivity(), MusicAuthorActivity.class);
             intent.putExtra(MusicAuthorActivity.DEVICE_ID, mDeviceId);
             startActivity(intent);
-            if (mCallBack != null) {
-                mCallBack.ok();
-            } else {
-                dismiss();
-            }
+            mCallBack.ok();
         });
     }
 

@@ -80,68 +80,56 @@ public class AuditionConfirmDialog extends BaseDialogFragment {
         setText("确定删除本次录音，重新演奏吗？", "取消", "确认", "", 1);
 
         ivCloseCp.setOnClickListener(v -> {
-            if (mCallBack != null) {
-                if (tvNoCp.getText().toString().trim().equals("重来一次")) {
-                    mCallBack.cancel(1);
-                    dismiss();
-                } else {
-                    mCallBack.ok(4);
-                }
+            if (tvNoCp.getText().toString().trim().equals("重来一次")) {
+                mCallBack.cancel(1);
+                dismiss();
+            } else {
+                mCallBack.ok(4);
             }
         });
         ivClose.setOnClickListener(v -> {
-            if (mCallBack != null) {
-                if (tvCancelM.getVisibility() == View.VISIBLE && tvCancelM.getText().toString().trim().equals("关闭")) {
-                    mCallBack.cancel(2);
-                } else {
-                    mCallBack.cancel(1);
-                }
-            }
-            dismiss();
-        });
-        tvCancel.setOnClickListener(v -> {
-            if (mCallBack != null) {
+            if (tvCancelM.getVisibility() == View.VISIBLE && tvCancelM.getText().toString().trim().equals("关闭")) {
+                mCallBack.cancel(2);
+            } else {
                 mCallBack.cancel(1);
             }
             dismiss();
         });
+        tvCancel.setOnClickListener(v -> {
+            mCallBack.cancel(1);
+            dismiss();
+        });
         tvCancelM.setOnClickListener(v -> {
-            if (mCallBack != null) {
-                String str = tvCancelM.getText().toString().trim();
-                if ("取消".equals(str)) {
-                    mCallBack.cancel(1);
-                } else if ("关闭".equals(str)) {
-                    mCallBack.cancel(2);
-                }
+            String str = tvCancelM.getText().toString().trim();
+            if ("取消".equals(str)) {
+                mCallBack.cancel(1);
+            } else if ("关闭".equals(str)) {
+                mCallBack.cancel(2);
             }
             dismiss();
         });
         tvConfirm.setOnClickListener(v -> {
-            if (mCallBack != null) {
-                String str = tvConfirm.getText().toString().trim();
-                if ("重新上传".equals(str)) {
-                    mCallBack.ok(1);
-                } else if ("重新添加".equals(str)) {
-                    mCallBack.ok(2);
-                } else if ("继续等待".equals(str)) {
-                    mCallBack.ok(3);
-                } else if ("重新测评".equals(str)) {
-                    mCallBack.ok(5);
-                } else if ("确认".equals(str)) {
-                    dismiss();
-                    mCallBack.ok(6);
-                }
+            String str = tvConfirm.getText().toString().trim();
+            if ("重新上传".equals(str)) {
+                mCallBack.ok(1);
+            } else if ("重新添加".equals(str)) {
+                mCallBack.ok(2);
+            } else if ("继续等待".equals(str)) {
+                mCallBack.ok(3);
+            } else if ("重新测评".equals(str)) {
+                mCallBack.ok(5);
+            } else if ("确认".equals(str)) {
+                dismiss();
+                mCallBack.ok(6);
             }
         });
         tvNoCp.setOnClickListener(v -> {
-            if (mCallBack != null) {
-                String str = tvNoCp.getText().toString().trim();
-                if ("重来一次".equals(str)) {
-                    mCallBack.cancel(1);
-                    dismiss();
-                } else if ("放弃测评".equals(str)) {
-                    mCallBack.ok(4);
-                }
+            String str = tvNoCp.getText().toString().trim();
+            if ("重来一次".equals(str)) {
+                mCallBack.cancel(1);
+                dismiss();
+            } else if ("放弃测评".equals(str)) {
+                mCallBack.ok(4);
             }
         });
     }

@@ -80,9 +80,7 @@ public class BleErrOutTureDialog extends BaseDialogFragment {
         });
         tvTry.setOnClickListener(v -> {
             dismiss();
-            if (mCallBack != null) {
-                mCallBack.ok(1);
-            }
+            mCallBack.ok(1);
         });
     }
 

@@ -59,15 +59,11 @@ public class BleFailDialog extends BaseDialogFragment {
         ivClose.setOnClickListener(v -> dismiss());
         tvTry.setOnClickListener(v -> {
             dismiss();
-            if (mCallBack != null) {
-                mCallBack.ok(1);
-            }
+            mCallBack.ok(1);
         });
         btnJump.setOnClickListener(v -> {
             dismiss();
-            if (mCallBack != null) {
-                mCallBack.ok(2);
-            }
+            mCallBack.ok(2);
         });
     }
 

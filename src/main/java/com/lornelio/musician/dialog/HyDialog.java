@@ -62,20 +62,14 @@ public class HyDialog extends BaseDialogFragment {
         tvConfirm.setText("开通会员");
 
         tvCancel.setOnClickListener(v1 -> {
-            if (mCallBack != null)
-                mCallBack.cancel();
+            mCallBack.cancel();
             dismiss();
         });
         ivClose.setOnClickListener(v1 -> {
-            if (mCallBack != null)
-                mCallBack.cancel();
+            mCallBack.cancel();
             dismiss();
         });
         tvConfirm.setOnClickListener(v1 -> {
-            if (mCallBack == null) {
-                dismiss();
-                return;
-            }
             if (mCallBack.ok()) {
                 dismiss();
             }

@@ -68,20 +68,14 @@ public class HyNewDialog extends BaseDialogFragment {
         tvConfirm.setText(mOkText);
 
         tvCancel.setOnClickListener(v1 -> {
-            if (mCallBack != null)
-                mCallBack.cancel();
+            mCallBack.cancel();
             dismiss();
         });
         ivClose.setOnClickListener(v1 -> {
-            if (mCallBack != null)
-                mCallBack.cancel();
+            mCallBack.cancel();
             dismiss();
         });
         tvConfirm.setOnClickListener(v1 -> {
-            if (mCallBack == null) {
-                dismiss();
-                return;
-            }
             if (mCallBack.ok()) {
                 dismiss();
             }

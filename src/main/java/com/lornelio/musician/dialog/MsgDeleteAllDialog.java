@@ -51,8 +51,7 @@ public class MsgDeleteAllDialog extends BaseDialogFragment {
 
         tvCancel.setOnClickListener(v1 -> dismiss());
         tvDeleteAll.setOnClickListener(v1 -> {
-            if (mCallBack != null)
-                mCallBack.onCall();
+            mCallBack.onCall();
             dismiss();
         });
     }

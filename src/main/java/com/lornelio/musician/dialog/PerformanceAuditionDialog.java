@@ -88,25 +88,17 @@ public class PerformanceAuditionDialog extends BaseDialogFragment {
         });
         tvConfirm.setOnClickListener(v1 -> {
             pausePlay();
-            if (mCallBack == null) {
-                dismiss();
-                return;
-            }
             if (mCallBack.ok()) {
                 dismiss();
             }
         });
         tvCancel.setOnClickListener(v1 -> {
             pausePlay();
-            if (mCallBack != null) {
-                mCallBack.cancel();
-            }
+            mCallBack.cancel();
         });
         ivClose.setOnClickListener(v1 -> {
             pausePlay();
-            if (mCallBack != null) {
-                mCallBack.close();
-            }
+            mCallBack.close();
             dismiss();
         });
     }
@@ -149,9 +141,7 @@ public class PerformanceAuditionDialog extends BaseDialogFragment {
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.pause();
         }
-        if (ivPlay != null) {
-            ivPlay.setSelected(false);
-        }
+        ivPlay.setSelected(false);
     }
 
     private void releasePlayer() {

@@ -74,9 +74,7 @@ public class ProgressInterceptor implements Interceptor {
                 public long read(Buffer sink, long byteCount) throws IOException {
                     long bytesRead = super.read(sink, byteCount);
                     totalBytesRead += bytesRead != -1 ? bytesRead : 0;
-                    if (mListener != null) {
-                        mListener.update(mUrl, totalBytesRead, mResponseBody.contentLength(), bytesRead == -1);
-                    }
+                    mListener.update(mUrl, totalBytesRead, mResponseBody.contentLength(), bytesRead == -1);
                     return bytesRead;
                 }
             };

@@ -66,19 +66,19 @@ public class TrophyActivity extends BaseActivity {
     }
 
     /**
-     * 奖杯按总分划分：95分及以上金杯，86-94银杯，80-85铜杯
+     * 按 TrophyRecord.getTropyhByScore 的奖杯统计金/银/铜杯数量
      */
     private void showTrophies(List<TrophyRecord> list) {
         int gold = 0;
         int silver = 0;
         int copper = 0;
         for (TrophyRecord record : list) {
-            int score = record.getTotalNumber();
-            if (score >= 95) {
+            int trophy = record.getTropyhByScore();
+            if (trophy == R.mipmap.score_gold) {
                 gold++;
-            } else if (score >= 86) {
+            } else if (trophy == R.mipmap.score_silver) {
                 silver++;
-            } else if (score >= 80) {
+            } else if (trophy == R.mipmap.score_copper) {
                 copper++;
             }
         }

@@ -27,27 +27,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @NonNull
     @Override
+    @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
-        return createBaseViewHolder(view);
-    }
-
-    /**
-     * 创建 ViewHolder；K 不是 BaseViewHolder 本身时子类需重写
-     */
-    @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
         return (K) new BaseViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         holder.itemView.setOnClickListener(v -> {
-            if (mOnItemClickListener != null) {
-                int pos = holder.getAdapterPosition();
-                if (pos != RecyclerView.NO_POSITION) {
-                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, pos);
-                }
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, pos);
             }
         });
         convert(holder, mData.get(position));

@@ -13,10 +13,6 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
     private CameraProxy mCameraProxy;
 
-    public CameraSurfaceView(Context context) {
-        this(context, null);
-    }
-
     public CameraSurfaceView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

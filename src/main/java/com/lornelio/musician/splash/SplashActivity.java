@@ -201,14 +201,10 @@ public class SplashActivity extends AppCompatActivity {
 
     private void loginWithToken(String token) {
         JSONObject object = new JSONObject();
-        try {
-            object.put("token", token);
-            object.put("facility", DeviceUtils.getAndroid());
-            object.put("facilityName", DeviceUtils.getPhoneBrand());
-            object.put("loginIp", DeviceUtils.getLocalIPAddress());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        object.put("token", token);
+        object.put("facility", DeviceUtils.getAndroid());
+        object.put("facilityName", DeviceUtils.getPhoneBrand());
+        object.put("loginIp", DeviceUtils.getLocalIPAddress());
         NetUtils.postFormData("/api/login/umverifylogin", object, new NetUtils.NetCallback() {
             @Override
             public void onSuccess(ResponseCommon response) {

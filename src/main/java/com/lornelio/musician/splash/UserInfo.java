@@ -62,10 +62,6 @@ public class UserInfo implements Parcelable {
         this.avatar = avatar;
     }
 
-    public int getSex() {
-        return sex;
-    }
-
     public void setSex(int sex) {
         this.sex = sex;
     }

@@ -46,10 +46,6 @@ public class AddressSelector extends LinearLayout {
     private OnItemClickListener onItemClickListener;
     private OnTabSelectedListener onTabSelectedListener;
 
-    public AddressSelector(Context context) {
-        this(context, null);
-    }
-
     public AddressSelector(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -114,17 +110,13 @@ public class AddressSelector extends LinearLayout {
 
     private void onTabClick(Tab tab) {
         if (tab.getIndex() == currentTab) {
-            if (onTabSelectedListener != null) {
-                onTabSelectedListener.onTabReselected(this, tab);
-            }
+            onTabSelectedListener.onTabReselected(this, tab);
             return;
         }
         currentTab = tab.getIndex();
         adapter.setCities(new ArrayList<>());
         refreshTabs();
-        if (onTabSelectedListener != null) {
-            onTabSelectedListener.onTabSelected(this, tab);
-        }
+        onTabSelectedListener.onTabSelected(this, tab);
     }
 
     private void onCityClick(CityInterface city, int position) {
@@ -142,9 +134,7 @@ public class AddressSelector extends LinearLayout {
             adapter.notifyDataSetChanged();
         }
         refreshTabs();
-        if (onItemClickListener != null) {
-            onItemClickListener.itemClick(this, city, index);
-        }
+        onItemClickListener.itemClick(this, city, index);
     }
 
     /**
@@ -164,9 +154,6 @@ public class AddressSelector extends LinearLayout {
     }
 
     private void moveIndicator() {
-        if (currentTab >= tabs.size()) {
-            return;
-        }
         Tab tab = tabs.get(currentTab);
         ViewGroup.LayoutParams params = indicator.getLayoutParams();
         params.width = tab.getWidth();
@@ -222,7 +209,7 @@ public class AddressSelector extends LinearLayout {
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             CityInterface city = cities.get(position);
             holder.binding.itemAddressTv.setText(city.getCityName());
-            boolean selected = currentTab < selectedIndex.length && selectedIndex[currentTab] == position;
+            boolean selected = selectedIndex[currentTab] == position;
             holder.binding.itemAddressTv.setTextColor(selected ? COLOR_SELECTED : COLOR_NORMAL);
             holder.itemView.setOnClickListener(v -> {
                 int adapterPosition = holder.getAdapterPosition();

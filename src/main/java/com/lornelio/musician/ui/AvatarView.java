@@ -17,10 +17,6 @@ public class AvatarView extends AppCompatImageView {
 
     private final Path clipPath = new Path();
 
-    public AvatarView(Context context) {
-        super(context);
-    }
-
     public AvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

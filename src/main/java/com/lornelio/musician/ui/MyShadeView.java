@@ -19,11 +19,6 @@ public class MyShadeView extends View {
     private float circleY;
     private float radius;
 
-    public MyShadeView(Context context) {
-        super(context);
-        init();
-    }
-
     public MyShadeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

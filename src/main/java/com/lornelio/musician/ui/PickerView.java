@@ -23,23 +23,17 @@ public class PickerView extends ScrollPickerView<PickerView.PickerItem> {
     private int mOtherTextColor = Color.parseColor("#999999");
     private float mTextSize;
 
-    public PickerView(Context context) {
-        this(context, null);
-    }
-
     public PickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTextSize = sp(18);
         mItemHeight = (int) dp(44);
         int maxOffsetItemCount = 2;
-        if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PickerView);
-            mTextColor = ta.getColor(R.styleable.PickerView_textColor, mTextColor);
-            mTextSize = ta.getDimension(R.styleable.PickerView_textSize, mTextSize);
-            mItemHeight = ta.getDimensionPixelSize(R.styleable.PickerView_itemHeight, mItemHeight);
-            maxOffsetItemCount = ta.getInt(R.styleable.PickerView_preferredMaxOffsetItemCount, maxOffsetItemCount);
-            ta.recycle();
-        }
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PickerView);
+        mTextColor = ta.getColor(R.styleable.PickerView_textColor, mTextColor);
+        mTextSize = ta.getDimension(R.styleable.PickerView_textSize, mTextSize);
+        mItemHeight = ta.getDimensionPixelSize(R.styleable.PickerView_itemHeight, mItemHeight);
+        maxOffsetItemCount = ta.getInt(R.styleable.PickerView_preferredMaxOffsetItemCount, maxOffsetItemCount);
+        ta.recycle();
         mVisibleItemCount = maxOffsetItemCount * 2 + 1;
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         mLinePaint.setColor(Color.parseColor("#E5E5E5"));
@@ -51,11 +45,7 @@ public class PickerView extends ScrollPickerView<PickerView.PickerItem> {
      */
     public <T extends PickerItem> void setItems(final List<T> items, final OnItemSelectedListener<T> listener) {
         setData(items);
-        if (listener == null) {
-            setOnSelectedListener(null);
-        } else {
-            setOnSelectedListener((picker, position) -> listener.onItemSelected(items.get(position)));
-        }
+        setOnSelectedListener((picker, position) -> listener.onItemSelected(items.get(position)));
     }
 
     public void setSelectedItemPosition(int position) {

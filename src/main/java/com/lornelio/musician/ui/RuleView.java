@@ -34,15 +34,9 @@ public class RuleView extends View {
     private final Runnable alignRunnable = new Runnable() {
         @Override
         public void run() {
-            if (horizontalScrollView != null) {
-                horizontalScrollView.smoothScrollTo(valueToScrollX(currentValue), 0);
-            }
+            horizontalScrollView.smoothScrollTo(valueToScrollX(currentValue), 0);
         }
     };
-
-    public RuleView(Context context) {
-        this(context, null);
-    }
 
     public RuleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -88,9 +82,7 @@ public class RuleView extends View {
         value = Math.max(MIN_VALUE, Math.min(MAX_VALUE, value));
         if (value != currentValue) {
             currentValue = value;
-            if (onChangedListener != null) {
-                onChangedListener.onChanged(value);
-            }
+            onChangedListener.onChanged(value);
         }
         invalidate();
         removeCallbacks(alignRunnable);
@@ -104,9 +96,7 @@ public class RuleView extends View {
      */
     public void setScaleScroll(int value) {
         currentValue = Math.max(MIN_VALUE, Math.min(MAX_VALUE, value));
-        if (horizontalScrollView != null) {
-            horizontalScrollView.scrollTo(valueToScrollX(currentValue), 0);
-        }
+        horizontalScrollView.scrollTo(valueToScrollX(currentValue), 0);
         invalidate();
     }
 
@@ -118,7 +108,7 @@ public class RuleView extends View {
      * 两端各留半个可视宽度，使最小、最大刻度都能滚动到中心
      */
     private int visibleWidth() {
-        if (horizontalScrollView != null && horizontalScrollView.getWidth() > 0) {
+        if (horizontalScrollView.getWidth() > 0) {
             return horizontalScrollView.getWidth();
         }
         return getResources().getDisplayMetrics().widthPixels;

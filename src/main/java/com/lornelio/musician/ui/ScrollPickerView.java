@@ -44,10 +44,6 @@ public abstract class ScrollPickerView<T> extends View {
     private float mLastY;
     private boolean mMoved;
 
-    public ScrollPickerView(Context context) {
-        this(context, null);
-    }
-
     public ScrollPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mScroller = new Scroller(context);
@@ -55,12 +51,10 @@ public abstract class ScrollPickerView<T> extends View {
         mTouchSlop = configuration.getScaledTouchSlop();
         mMinFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         mMaxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
-        if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ScrollPickerView);
-            mVisibleItemCount = Math.max(1, ta.getInt(R.styleable.ScrollPickerView_spv_visible_item_count, mVisibleItemCount));
-            mCenterItemBackground = ta.getDrawable(R.styleable.ScrollPickerView_spv_center_item_background);
-            ta.recycle();
-        }
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ScrollPickerView);
+        mVisibleItemCount = Math.max(1, ta.getInt(R.styleable.ScrollPickerView_spv_visible_item_count, mVisibleItemCount));
+        mCenterItemBackground = ta.getDrawable(R.styleable.ScrollPickerView_spv_center_item_background);
+        ta.recycle();
     }
 
     protected float dp(float value) {
@@ -74,16 +68,10 @@ public abstract class ScrollPickerView<T> extends View {
     public void setData(List<? extends T> data) {
         mScroller.forceFinished(true);
         mData.clear();
-        if (data != null) {
-            mData.addAll(data);
-        }
+        mData.addAll(data);
         mSelectedPosition = clamp(mSelectedPosition);
         mScrollPosition = mSelectedPosition;
         invalidate();
-    }
-
-    public List<T> getData() {
-        return mData;
     }
 
     public void setOnSelectedListener(OnSelectedListener listener) {

@@ -22,22 +22,16 @@ public class StringScrollPicker extends ScrollPickerView<CharSequence> {
     private float mMaxTextSize;
     private float mMinTextSize;
 
-    public StringScrollPicker(Context context) {
-        this(context, null);
-    }
-
     public StringScrollPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         mMaxTextSize = sp(20);
         mMinTextSize = sp(14);
-        if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StringScrollPicker);
-            mStartColor = ta.getColor(R.styleable.StringScrollPicker_spv_start_color, mStartColor);
-            mEndColor = ta.getColor(R.styleable.StringScrollPicker_spv_end_color, mEndColor);
-            mMaxTextSize = ta.getDimension(R.styleable.StringScrollPicker_spv_max_text_size, mMaxTextSize);
-            mMinTextSize = ta.getDimension(R.styleable.StringScrollPicker_spv_min_text_size, mMinTextSize);
-            ta.recycle();
-        }
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StringScrollPicker);
+        mStartColor = ta.getColor(R.styleable.StringScrollPicker_spv_start_color, mStartColor);
+        mEndColor = ta.getColor(R.styleable.StringScrollPicker_spv_end_color, mEndColor);
+        mMaxTextSize = ta.getDimension(R.styleable.StringScrollPicker_spv_max_text_size, mMaxTextSize);
+        mMinTextSize = ta.getDimension(R.styleable.StringScrollPicker_spv_min_text_size, mMinTextSize);
+        ta.recycle();
         mPaint.setTextAlign(Paint.Align.CENTER);
     }
 

@@ -55,9 +55,6 @@ public class AndroidAudioConverter {
     }
 
     public void convert() {
-        if (mCallback == null) {
-            throw new IllegalStateException("Callback can't be null");
-        }
         final File source = mAudioFile;
         final AudioFormat format = mFormat;
         new Thread(() -> {
@@ -72,28 +69,18 @@ public class AndroidAudioConverter {
     }
 
     private File doConvert(File source, AudioFormat format) throws IOException {
-        if (source == null || !source.exists()) {
+        if (!source.exists()) {
             throw new IOException("File not exists");
         }
         if (!source.canRead()) {
             throw new IOException("Can't read the file. Missing permission?");
         }
-        if (format == null) {
-            throw new IllegalArgumentException("Format can't be null");
+        if (!isMp3(source)) {
+            throw new UnsupportedOperationException("No MP3 encoder available to convert " + source.getName());
         }
-        switch (format) {
-            case MP3:
-                if (!isMp3(source)) {
-                    throw new UnsupportedOperationException("No MP3 encoder available to convert " + source.getName());
-                }
-                File target = getConvertedFile(source, format);
-                if (!target.getAbsolutePath().equals(source.getAbsolutePath())) {
-                    copy(source, target);
-                }
-                return target;
-            default:
-                throw new UnsupportedOperationException("Unsupported format " + format);
-        }
+        File target = getConvertedFile(source, format);
+        copy(source, target);
+        return target;
     }
 
     /**

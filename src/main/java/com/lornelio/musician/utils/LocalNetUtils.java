@@ -32,8 +32,6 @@ public class LocalNetUtils {
     /** 设备热点下设备 Web 服务地址 */
     private static final String DEVICE_URL = System.getProperty("musician.device", "http://192.168.4.1");
 
-    private static final int ERR_REQUEST = -1;
-    private static final int ERR_DATA = -2;
     private static final int WIFI_SUCCESS = 4;
 
     private static final OkHttpClient client = new OkHttpClient.Builder()
@@ -68,7 +66,7 @@ public class LocalNetUtils {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, suburl + " fail " + e.getMessage());
-                callback.onFail(ERR_REQUEST, e.getMessage());
+                callback.onFail(NetUtils.ERR_REQUEST, e.getMessage());
             }
 
             @Override
@@ -79,11 +77,11 @@ public class LocalNetUtils {
                 try {
                     common = JSONObject.parseObject(res, ResponseCommon.class);
                 } catch (Exception e) {
-                    callback.onFail(ERR_DATA, "data error");
+                    callback.onFail(NetUtils.ERR_DATA, "data error");
                     return;
                 }
                 if (common == null) {
-                    callback.onFail(ERR_DATA, "data null");
+                    callback.onFail(NetUtils.ERR_DATA, "data null");
                 } else if (common.getCode() >= 400) {
                     callback.onFail(common.getCode(), common.getMessage());
                 } else {

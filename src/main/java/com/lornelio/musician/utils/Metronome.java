@@ -80,10 +80,10 @@ public class Metronome {
      * @param accent    每隔多少拍一个强拍
      */
     public void setConfig(Integer beats, Integer noteValue, Integer accent) {
-        if (beats != null && beats > 0) {
+        if (beats > 0) {
             mBeats = beats;
         }
-        if (accent != null && accent > 0) {
+        if (accent > 0) {
             mAccent = accent;
         }
         mResetBar = true;
@@ -177,11 +177,7 @@ public class Metronome {
     }
 
     private void playClick(boolean strong) {
-        SoundPool pool = mSoundPool;
-        if (pool == null) {
-            return;
-        }
-        int streamId = pool.play(strong ? mHighSoundId : mLowSoundId, 1f, 1f, 1, 0, 1f);
+        int streamId = mSoundPool.play(strong ? mHighSoundId : mLowSoundId, 1f, 1f, 1, 0, 1f);
         if (streamId == 0) {
             Log.e(TAG, "play beat sound failed");
         }

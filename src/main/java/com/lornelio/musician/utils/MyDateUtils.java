@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * 日期格式转换
  * 界面显示日期: yyyy.M.d；接口日期: yyyy-MM-dd；
- * 服务端时间: yyyy-MM-ddTHH:mm:ss（也接受空格分隔、毫秒和时区后缀）
+ * 服务端时间: yyyy-MM-ddTHH:mm:ss
  */
 public class MyDateUtils {
 
@@ -32,26 +32,11 @@ public class MyDateUtils {
         if (TextUtils.isEmpty(time)) {
             return null;
         }
-        String s = time.trim().replace('T', ' ');
-        int dot = s.indexOf('.');
-        if (dot > 0) {
-            s = s.substring(0, dot);
+        try {
+            return format(SERVER_TIME).parse(time.replace('T', ' '));
+        } catch (ParseException e) {
+            return null;
         }
-        if (s.endsWith("Z")) {
-            s = s.substring(0, s.length() - 1);
-        }
-        int zone = s.indexOf('+', 10);
-        if (zone > 0) {
-            s = s.substring(0, zone);
-        }
-        String[] patterns = {SERVER_TIME, "yyyy-MM-dd HH:mm", SERVER_DATE};
-        for (String pattern : patterns) {
-            try {
-                return format(pattern).parse(s);
-            } catch (ParseException ignored) {
-            }
-        }
-        return null;
     }
 
     private static String formatServerTime(String time, String pattern) {

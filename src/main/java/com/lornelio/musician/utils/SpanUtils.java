@@ -3,7 +3,6 @@ package com.lornelio.musician.utils;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
-import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -35,13 +34,7 @@ public class SpanUtils {
                                                  SpanClickListener<LabelBean> listener,
                                                  List<LabelBean> labels) {
         SpannableString spannableString = new SpannableString(content);
-        if (TextUtils.isEmpty(content) || labels == null) {
-            return spannableString;
-        }
         for (LabelBean label : labels) {
-            if (label == null || TextUtils.isEmpty(label.getType_desc())) {
-                continue;
-            }
             String target = withBrackets ? "《" + label.getType_desc() + "》" : label.getType_desc();
             int start = content.indexOf(target);
             while (start >= 0) {
@@ -49,9 +42,7 @@ public class SpanUtils {
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        if (listener != null) {
-                            listener.onSpanClick(label);
-                        }
+                        listener.onSpanClick(label);
                     }
 
                     @Override

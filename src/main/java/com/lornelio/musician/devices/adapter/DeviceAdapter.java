@@ -118,20 +118,10 @@ public class DeviceAdapter extends BaseAdapter {
         holder.btnConnect.setOnClickListener(v -> {
             mConnecting = bleDevice;
             notifyDataSetChanged();
-            if (mListener != null) {
-                mListener.onConnect(bleDevice);
-            }
+            mListener.onConnect(bleDevice);
         });
-        holder.btnDisconnect.setOnClickListener(v -> {
-            if (mListener != null) {
-                mListener.onDisConnect(bleDevice);
-            }
-        });
-        holder.btnDetail.setOnClickListener(v -> {
-            if (mListener != null) {
-                mListener.onDetail(bleDevice);
-            }
-        });
+        holder.btnDisconnect.setOnClickListener(v -> mListener.onDisConnect(bleDevice));
+        holder.btnDetail.setOnClickListener(v -> mListener.onDetail(bleDevice));
         return convertView;
     }
 

@@ -15,6 +15,7 @@ import com.lornelio.musician.DeviceDetail;
 import com.lornelio.musician.DeviceTypePickerActivity;
 import com.lornelio.musician.MusicianApp;
 import com.lornelio.musician.R;
+import com.lornelio.musician.adapter.ProfileDeviceAdapter;
 import com.lornelio.musician.databinding.ItemAlldeviceListBinding;
 import com.lornelio.musician.devices.activity.DeviceInfoActivity;
 import com.lornelio.musician.devices.presenter.GlideUtil;
@@ -25,8 +26,6 @@ import java.util.List;
  * 首页"全部设备"弹窗里的设备列表（我的设备 type=1 / 共享设备 type=3），点击切换当前设备
  */
 public class MyAllDeviceListAdapter extends RecyclerView.Adapter<MyAllDeviceListAdapter.Holder> {
-
-    public static final int TYPE_SHARE = 3;
 
     private final FragmentActivity mActivity;
     private final List<DeviceDetail> mList;
@@ -83,7 +82,7 @@ public class MyAllDeviceListAdapter extends RecyclerView.Adapter<MyAllDeviceList
         b.tvTemperature.setText("温度：" + bean.getTemperature() + "℃");
         b.tvHumidity.setText("湿度：" + bean.getHumidity() + "%");
 
-        if (mType == TYPE_SHARE) {
+        if (mType == ProfileDeviceAdapter.TYPE_SHARE) {
             RequestOptions options = new RequestOptions();
             options.placeholder(R.mipmap.default_profile_avatar);
             Glide.with(mActivity).load(bean.getAvatar()).apply(options).into(b.ivDeviceIcon);
@@ -109,7 +108,7 @@ public class MyAllDeviceListAdapter extends RecyclerView.Adapter<MyAllDeviceList
         if (MusicianApp.getInstance().currentDevice == null) {
             return false;
         }
-        boolean inThisList = mType == TYPE_SHARE ? "share".equals(mShowWhat) : "mine".equals(mShowWhat);
+        boolean inThisList = mType == ProfileDeviceAdapter.TYPE_SHARE ? "share".equals(mShowWhat) : "mine".equals(mShowWhat);
         return inThisList && MusicianApp.getInstance().currentDevice.getId() == bean.getId();
     }
 

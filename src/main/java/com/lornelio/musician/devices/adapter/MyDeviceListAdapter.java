@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lornelio.musician.DeviceDetail;
 import com.lornelio.musician.MusicianApp;
 import com.lornelio.musician.R;
+import com.lornelio.musician.adapter.ProfileDeviceAdapter;
 import com.lornelio.musician.devices.activity.DeviceInfoActivity;
 import com.lornelio.musician.devices.activity.DeviceListActivity;
 import com.lornelio.musician.devices.presenter.GlideUtil;
@@ -25,8 +26,6 @@ import java.util.List;
  * 设备管理页的"我的设备"(type=1) / "共享设备"(type=3) 列表，点击进入设备详情
  */
 public class MyDeviceListAdapter extends RecyclerView.Adapter<MyDeviceListAdapter.Holder> {
-
-    public static final int TYPE_SHARE = 3;
 
     private final DeviceListActivity mActivity;
     private final List<DeviceDetail> mList;
@@ -60,7 +59,7 @@ public class MyDeviceListAdapter extends RecyclerView.Adapter<MyDeviceListAdapte
         holder.tvStatus.setVisibility(statusVisibility);
         holder.ivStatus.setVisibility(statusVisibility);
 
-        if (mType == TYPE_SHARE) {
+        if (mType == ProfileDeviceAdapter.TYPE_SHARE) {
             RequestOptions options = new RequestOptions();
             options.placeholder(R.mipmap.default_profile_avatar);
             Glide.with(mActivity).load(bean.getAvatar()).apply(options).into(holder.ivIcon);

@@ -10,17 +10,12 @@ import androidx.appcompat.app.AppCompatActivity;
 public abstract class MvpActivity<P extends MvpBasePresenter, V extends MvpView> extends AppCompatActivity {
 
     private P presenter;
-    private V view;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (presenter == null) {
-            presenter = bindPresenter();
-        }
-        if (view == null) {
-            view = bindView();
-        }
+        presenter = bindPresenter();
+        V view = bindView();
         if (presenter != null && view != null) {
             presenter.attachView(view);
         }

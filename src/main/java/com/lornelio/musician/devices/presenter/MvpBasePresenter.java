@@ -3,19 +3,13 @@ package com.lornelio.musician.devices.presenter;
 import android.content.Context;
 
 /**
- * Presenter 基类：持有 Context 与绑定的 View
+ * Presenter 基类：持有绑定的 View
  */
 public abstract class MvpBasePresenter<V extends MvpView> {
 
-    private Context context;
     private V view;
 
     public MvpBasePresenter(Context context) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     /**
