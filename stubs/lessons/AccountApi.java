@@ -231,7 +231,7 @@ final class AccountApi {
             for (JSONObject d : st.filter("devices", d -> Store.owns(d, uid))) {
                 DeviceApi.release(st, d);
             }
-            for (String coll : new String[]{"shares", "oauth", "messages"}) {
+            for (String coll : new String[]{"shares", "oauth", "messages", "pointsLog", "orders", "jfOrders", "exams", "feedback"}) {
                 st.list(coll).removeIf(e -> e.getIntValue("userId") == uid);
             }
             st.list("records").removeIf(e -> e.getIntValue("source") == 1 && e.getIntValue("userId") == uid);

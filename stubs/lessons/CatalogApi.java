@@ -151,6 +151,14 @@ final class CatalogApi {
             }
             return out;
         });
+        // the app's remote config (MusicianApp.appYsMap): each page in config.pages, by its key, at its address here
+        s.open("GET", "/api/syspublic/config", r -> {
+            JSONObject out = new JSONObject(true);
+            for (String key : st.config().getJSONObject("pages").keySet()) {
+                out.put(key, st.baseUrl + "/web/html/pages/" + key + ".html");
+            }
+            return out;
+        });
         s.route("GET", "/api/syspublic/city/{parentId}/subset", r -> {
             String parent = r.var("parentId");
             JSONArray out = new JSONArray();
@@ -589,9 +597,10 @@ final class CatalogApi {
 
     private static JSONObject order(Store st, int userId, int orderType, String explain, BigDecimal price, JSONObject exam) {
         JSONObject o = new JSONObject(true);
-        o.put("id", st.nextId("orders", "id"));
+        int id = st.nextId("orders", "id");
+        o.put("id", id);
         o.put("orderNo", (orderType == 201 ? "YJ" : "MK") + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
-                + String.format("%04d", st.nextId("orders", "id")));
+                + String.format("%04d", id));
         o.put("userId", userId);
         o.put("orderType", orderType);
         o.put("productExplain", explain);

@@ -71,10 +71,10 @@ final class DeviceApi {
                 player.put("target", 30);
                 d.put("player", player);
                 d.put("tah", new JSONArray());
-                d.put("createTime", Store.now());
                 st.add("devices", d);
             }
             d.put("ownerId", r.uid());
+            d.put("createTime", Store.now());
             d.put("onlineState", 1);
             d.put("latitude", r.str("latitude"));
             d.put("longitude", r.str("longitude"));
@@ -97,6 +97,7 @@ final class DeviceApi {
             }
             if (r.body.getBooleanValue("bind")) {
                 d.put("ownerId", user.getIntValue("userId"));
+                d.put("createTime", Store.now());
                 user.put("defaultDeviceId", d.getIntValue("id"));
             }
             d.put("onlineState", 1);
@@ -115,48 +116,10 @@ final class DeviceApi {
             }
             return true;
         });
+        // activation is the maker's licence server, which can't be had here: this stand-in always refuses, whatever the code
         s.route("POST", "/api/device/activate", r -> {
-            JSONObject d = st.ownDevice("deviceId", r.str("deviceId"), r.user);
-            if (d.getIntValue("isActivation") == 1) {
-                throw new ApiError(422, "该设备已激活");
-            }
-            JSONObject bundle = d.getJSONObject("bundle");
-            if (bundle == null) {
-                throw new ApiError(422, "该设备暂无可激活的权益");
-            }
-            int instrument = d.getIntValue("instrumentsType");
-            if (instrument != 1 && instrument != 2) {
-                throw new ApiError(422, "请先完善演奏者信息并选择乐器类型");
-            }
-            st.verifyCode(r.user.getString("phone"), r.str("code"));
-            LocalDate today = LocalDate.now();
-            int months = bundle.getIntValue("evaluationMonths");
-            d.put("isActivation", 1);
-            d.put("memberEnd", today.plusMonths(bundle.getIntValue("memberMonths")).toString());
-            d.put("evaluationEnd", today.plusMonths(months).toString());
-            d.put("mockMemberNumber", bundle.getIntValue("mockNumber"));
-            String counter = instrument == 1 ? "mockPiano" : "mockGuzheng";
-            r.user.put(counter, r.user.getIntValue(counter) + bundle.getIntValue("mockNumber"));
-            if (months > 0) {
-                JSONObject m = new JSONObject(true);
-                int next = 1;
-                for (JSONObject u : st.list("users")) {
-                    for (JSONObject x : Store.objects(u.getJSONArray("members"))) {
-                        next = Math.max(next, x.getIntValue("memberId") + 1);
-                    }
-                }
-                m.put("memberId", next);
-                m.put("type", instrument == 1 ? 2001 : 2002);
-                m.put("timeType", months <= 3 ? 1 : months <= 12 ? 2 : 3);
-                m.put("memberJoinType", 2);
-                m.put("memberStartTime", today.toString());
-                m.put("memberEndTime", today.plusMonths(months).toString());
-                r.user.getJSONArray("members").add(m);
-            }
-            d.remove("bundle");
-            st.message(r.uid(), 2001, "权益激活成功", "设备" + d.getString("deviceId") + "的会员权益已激活，乐伴" + bundle.getIntValue("memberMonths")
-                    + "个月、测评" + months + "个月、模拟考级" + bundle.getIntValue("mockNumber") + "次。");
-            return st.userInfoV2(r.user);
+            st.ownDevice("deviceId", r.str("deviceId"), r.user);
+            throw new ApiError(422, "激活失败：激活服务不可用");
         });
         s.route("POST", "/api/device/postinfo", r -> {
             JSONObject log = new JSONObject(true);

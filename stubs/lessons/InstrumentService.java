@@ -55,6 +55,7 @@ final class InstrumentService {
             throw new LessonsServer.ApiError(409, "该设备已被其他用户绑定");
         }
         d.put("ownerId", user.getIntValue("userId"));
+        d.put("createTime", Store.now());
         d.put("latitude", form.getOrDefault("latitude", ""));
         d.put("longitude", form.getOrDefault("longitude", ""));
         d.put("province", form.getOrDefault("province", ""));

@@ -120,7 +120,7 @@ public final class LessonsServer {
         }
     }
 
-    private final Store store;
+    final Store store;
     private final List<Route> routes = new ArrayList<>();
 
     private LessonsServer(Store store) {

@@ -114,6 +114,11 @@ final class Store {
 
     void remove(String name, JSONObject e) {
         data.getJSONArray(name).remove(e);
+        for (String key : e.keySet()) {
+            if (e.get(key) instanceof Integer) {
+                lastIds.merge(name + "." + key, e.getIntValue(key), Math::max);
+            }
+        }
     }
 
     JSONObject config() {

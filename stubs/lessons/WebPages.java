@@ -33,6 +33,9 @@ final class WebPages {
 
     /** The page for a path, or null when there is none. */
     static String render(Store st, String path, Map<String, String> q) {
+        if (path.startsWith("/web/html/pages/") && path.endsWith(".html")) {
+            return text(st, path.substring("/web/html/pages/".length(), path.length() - ".html".length()));
+        }
         switch (path) {
             case "/web/html/memberCenterNewson.html":
                 return memberCenter(st, q.get("memberType"));
@@ -42,8 +45,6 @@ final class WebPages {
                 return testScore(st, st.find("exams", "id", id(q, "id")));
             case "/app/musicShow.html":
                 return musicShow(st, st.piece(id(q, "musicId")));
-            case "/web/html/userguide.html":
-                return text(st, "APP_SYZN");
             case "/web/html/shareAudio.html":
                 return shareAudio(st, st.find("records", "audioId", id(q, "id")));
             case "/web/html/spectrum.html":
@@ -113,7 +114,7 @@ final class WebPages {
 
     private static String text(Store st, String key) {
         JSONObject t = st.config().getJSONObject("pages").getJSONObject(key);
-        return page(t.getString("title"), t.getString("html"));
+        return t == null ? null : page(t.getString("title"), t.getString("html"));
     }
 
     private static String shareAudio(Store st, JSONObject r) {

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.location.AMapLocationClient;
 import com.lornelio.musician.UmHelper.PushHelper;
 import com.lornelio.musician.bean.PlayEvaluateCheckResult;
 import com.lornelio.musician.bean.RecordItemBean;
@@ -157,9 +158,11 @@ public class MusicianApp extends Application {
     }
 
     /**
-     * 用户同意隐私政策后才初始化友盟统计和推送
+     * 用户同意隐私政策后才初始化友盟统计和推送，并告知高德定位隐私政策已展示并同意
      */
     private void initUmeng() {
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
         UMConfigure.init(this, getMetaData("UMENG_APPKEY"), getMetaData("UMENG_CHANNEL"),
                 UMConfigure.DEVICE_TYPE_PHONE, getMetaData("UMENG_MESSAGE_SECRET"));
         PushHelper.init(this);

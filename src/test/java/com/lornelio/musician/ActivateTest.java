@@ -25,12 +25,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: activating the membership benefits that came with a device, from the home screen's prompt. */
+/**
+ * J31: activating the membership benefits that came with a device, from the home screen's prompt. Activation is the
+ * maker's licence server, whose stand-in always refuses: the device stays unactivated whatever is typed.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ActivateTest {
 
-    private static final String PHONE = "13800000003"; // owns device 3 (T20220003), not activated, 12 months bundled
+    private static final String PHONE = "13800000003"; // owns device 3 (T20220003), not activated
 
     @Before
     public void setUp() throws Exception {
@@ -38,7 +41,7 @@ public class ActivateTest {
     }
 
     @Test
-    public void theHomePromptLeadsToActivatingTheDevicesBenefitsWithAnSmsCode() {
+    public void theHomePromptLeadsToActivationWhichRefusesEveryCode() {
         Screens.login(PHONE);
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = home.get();
@@ -57,23 +60,20 @@ public class ActivateTest {
         until("the code to be sent", () -> text(activate, R.id.tv_send_code_success).equals("验证码已发送至138****0003"));
 
         EditText field = activate.findViewById(R.id.et_activate_code);
-        field.setText(code.equals("000000") ? "111111" : "000000");
         tap(activate.findViewById(R.id.btn_activate));
-        until("the refusal", () -> ShadowToast.showedToast("验证码错误"));
-        assertFalse(activate.isFinishing());
+        assertTrue(ShadowToast.showedToast("请输入验证码"));
+        for (String typed : new String[]{code, code.equals("000000") ? "111111" : "000000"}) {
+            ShadowToast.reset();
+            field.setText(typed);
+            tap(activate.findViewById(R.id.btn_activate));
+            until("the refusal", () -> ShadowToast.showedToast("激活失败：激活服务不可用"));
+            assertFalse(activate.isFinishing());
+        }
         assertEquals(0, device().getIntValue("isActivation"));
 
-        field.setText(code);
-        tap(activate.findViewById(R.id.btn_activate));
-        until("the activation", activate::isFinishing);
-        assertTrue(ShadowToast.showedToast("激活成功"));
-        JSONObject device = device();
-        assertEquals(1, device.getIntValue("isActivation"));
-        assertEquals(12, device.getIntValue("deivicMemberTime"));
-        assertEquals(12, device.getIntValue("evaluationMemberTime"));
-
+        activate.finish();
         home.start().resume();
-        until("the home screen to drop the activation mark", () -> main.findViewById(R.id.iv_activation).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_activation).getVisibility());
     }
 
     private static JSONObject device() {

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.lornelio.musician.devices.activity.BleActivity;
 import com.lornelio.musician.devices.activity.ConfirmConnectionActivity2;
 import com.lornelio.musician.devices.activity.MdnsConnectActivity2;
@@ -32,6 +33,7 @@ import com.lornelio.musician.devices.activity.NewWIFIConnectionActivity2;
 import com.lornelio.musician.devices.activity.WifiConnectActivity;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import device.PracticeDevice;
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J10-J12: adding a device through its own set-up screens, with the practice device stand-in (stubs/device) in
@@ -129,20 +132,22 @@ public class DeviceSetupTest {
 
     @Test
     public void aTDeviceGetsTheWifiByEasyLinkAndIsFoundOverMdns() {
+        MusicianApp.getInstance().agreePrivacy(); // as on the first start's privacy dialog
         System.setProperty("device.serial", "T20240006");
         radio = new DeviceRadio(PracticeDevice.present());
-        Robolectric.buildActivity(DeviceTypePickerActivity.class).setup().get().findViewById(R.id.device_t).performClick();
+        Views.tap(Robolectric.buildActivity(DeviceTypePickerActivity.class).setup().get().findViewById(R.id.device_t));
         ConfirmConnectionActivity2 confirm = Robolectric.buildActivity(ConfirmConnectionActivity2.class,
                 startedIntent(ConfirmConnectionActivity2.class)).setup().get();
-        confirm.findViewById(R.id.activity_confirm_connection_layout2_next).performClick();
+        Views.tap(confirm.findViewById(R.id.activity_confirm_connection_layout2_next));
         NewWIFIConnectionActivity2 network = Robolectric.buildActivity(NewWIFIConnectionActivity2.class,
                 startedIntent(NewWIFIConnectionActivity2.class)).setup().get();
         DeviceRadio.joinWifi("Home");
         idle();
         assertEquals("Home", ((EditText) network.findViewById(R.id.et_wifi_name)).getText().toString());
+        assertTrue(ReflectionHelpers.<AMapLocationClient>getField(network, "mapLocationClient").isStarted());
         network.onLocationChanged(fix());
         ((EditText) network.findViewById(R.id.et_wifi_pwd)).setText("12345678");
-        network.findViewById(R.id.btn_connect).performClick();
+        Views.tap(network.findViewById(R.id.btn_connect));
 
         MdnsConnectActivity2 search = Robolectric.buildActivity(MdnsConnectActivity2.class,
                 startedIntent(MdnsConnectActivity2.class)).setup().get();
@@ -157,12 +162,12 @@ public class DeviceSetupTest {
         System.setProperty("device.serial", serial);
         radio = new DeviceRadio(PracticeDevice.present());
         DeviceRadio.joinWifi("Home");
-        Robolectric.buildActivity(DeviceTypePickerActivity.class).setup().get().findViewById(R.id.device_ts).performClick();
+        Views.tap(Robolectric.buildActivity(DeviceTypePickerActivity.class).setup().get().findViewById(R.id.device_ts));
         ActivityController<WifiConnectActivity> controller = Robolectric.buildActivity(WifiConnectActivity.class,
                 startedIntent(WifiConnectActivity.class)).setup();
         WifiConnectActivity wifi = controller.get();
         // the user goes to the system settings, joins the device's hotspot and comes back
-        wifi.findViewById(R.id.btn_next).performClick();
+        Views.tap(wifi.findViewById(R.id.btn_next));
         controller.pause().stop();
         DeviceRadio.joinWifi(PracticeDevice.present().name());
         controller.restart().start().resume();
@@ -175,9 +180,9 @@ public class DeviceSetupTest {
         radio = new DeviceRadio(PracticeDevice.present());
         radio.bluetoothOn();
         com.lornelio.musician.utils.LocationManager.getInstance().onLocationChanged(fix());
-        Robolectric.buildActivity(DeviceTypePickerActivity.class).setup().get().findViewById(R.id.device_tx).performClick();
+        Views.tap(Robolectric.buildActivity(DeviceTypePickerActivity.class).setup().get().findViewById(R.id.device_tx));
         BleActivity ble = Robolectric.buildActivity(BleActivity.class, startedIntent(BleActivity.class)).setup().get();
-        ble.findViewById(R.id.tv_next).performClick();
+        Views.tap(ble.findViewById(R.id.tv_next));
         View list = ble.findViewById(R.id.list_device);
         waitFor("the device in the scan", () -> find(list, PracticeDevice.present().name()) != null);
         click(list, "连接");
@@ -190,7 +195,7 @@ public class DeviceSetupTest {
         click(screen.findViewById(R.id.recycler_view), ssid);
         assertEquals(ssid, ((EditText) screen.findViewById(R.id.et_wifi_name)).getText().toString());
         ((EditText) screen.findViewById(R.id.et_wifi_pwd)).setText(password);
-        screen.findViewById(R.id.btn_connect).performClick();
+        Views.tap(screen.findViewById(R.id.btn_connect));
     }
 
     /** The new device's player page: an instrument must be chosen before saving; then the device is the user's. */
@@ -200,14 +205,14 @@ public class DeviceSetupTest {
         TextView type = author.findViewById(R.id.tv_type);
         waitFor("the player", () -> "其他".contentEquals(type.getText()));
         ((EditText) author.findViewById(R.id.et_name)).setText("小刚");
-        author.findViewById(R.id.btn_save).performClick();
+        Views.tap(author.findViewById(R.id.btn_save));
         idle();
         assertTrue(ShadowToast.showedToast("请选择正确的乐器类型"));
 
-        author.findViewById(R.id.tv_type_label).performClick();
+        Views.tap(author.findViewById(R.id.tv_type_label));
         idle();
-        Screens.dialog().findViewById(R.id.tv_piano).performClick();
-        author.findViewById(R.id.btn_save).performClick();
+        Views.tap(Screens.dialog().findViewById(R.id.tv_piano));
+        Views.tap(author.findViewById(R.id.btn_save));
         waitFor("the save", () -> ShadowToast.showedToast("保存成功"));
 
         JSONObject device = JSON.parseArray(api("/api/device/v2/names")).getJSONObject(0);
@@ -215,6 +220,7 @@ public class DeviceSetupTest {
         assertEquals(1, device.getIntValue("type"));
         assertEquals(1, device.getIntValue("instrumentsType"));
         assertEquals("小刚", device.getString("name"));
+        assertTrue("bound now", device.getString("createTime").startsWith(LocalDate.now().toString()));
     }
 
     /** A location fix, as the location SDK reports it. */

@@ -74,7 +74,7 @@ public class DevicesTest {
         TextView gap = main.findViewById(R.id.target_gap);
         waitFor("the current device", () -> "在线".contentEquals(status.getText()));
 
-        main.findViewById(R.id.device_spinner).performClick();
+        Views.tap(main.findViewById(R.id.device_spinner));
         View popup = popup();
         waitFor("the device list", () -> find(popup, "小红") != null);
         click(popup, "小红");
@@ -103,16 +103,16 @@ public class DevicesTest {
         login("13800000001");
         allowLocation(true);
 
-        picker().findViewById(R.id.device_tx).performClick();
+        Views.tap(picker().findViewById(R.id.device_tx));
         assertNotNull(startedIntent(BleActivity.class));
 
-        picker().findViewById(R.id.device_t).performClick();
+        Views.tap(picker().findViewById(R.id.device_t));
         assertEquals(1, startedIntent(ConfirmConnectionActivity2.class).getIntExtra("deviceBelong", 0));
 
         DeviceTypePickerActivity picker = picker();
         picker.findViewById(R.id.device_tx).performLongClick();
         idle();
-        Screens.dialog().findViewById(R.id.rv2).performClick();
+        Views.tap(Screens.dialog().findViewById(R.id.rv2));
         assertNotNull(startedIntent(WifiConnectActivity.class));
     }
 
@@ -122,11 +122,11 @@ public class DevicesTest {
         allowLocation(false);
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 
-        picker().findViewById(R.id.device_ts).performClick();
+        Views.tap(picker().findViewById(R.id.device_ts));
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, nextStarted().getAction());
 
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        picker().findViewById(R.id.device_ts).performClick();
+        Views.tap(picker().findViewById(R.id.device_ts));
         idle();
         assertTrue(ShadowToast.showedToast("位置和读取电话权限被拒绝，请到设置界面去开启权限"));
         for (Intent i; (i = nextStarted()) != null; ) {
@@ -146,12 +146,12 @@ public class DevicesTest {
         waitFor("the player", () -> "五级".contentEquals(level.getText()));
         assertFalse(author.findViewById(R.id.tv_type_label).isEnabled());
 
-        author.findViewById(R.id.tv_level_label).performClick();
+        Views.tap(author.findViewById(R.id.tv_level_label));
         idle();
         ((PickerView) Screens.dialog().findViewById(R.id.wv_level)).setSelectedItemPosition(6);
-        Screens.dialog().findViewById(R.id.tv_confirm).performClick();
+        Views.tap(Screens.dialog().findViewById(R.id.tv_confirm));
         assertEquals("六级", level.getText().toString());
-        author.findViewById(R.id.btn_save).performClick();
+        Views.tap(author.findViewById(R.id.btn_save));
 
         waitFor("the save", () -> ShadowToast.showedToast("保存成功"));
         JSONObject player = JSON.parseObject(api("/api/device/user/TS20230001"));
@@ -169,11 +169,11 @@ public class DevicesTest {
                 new Intent().putExtra("device", myDevice("G20230002"))).setup().get();
         waitFor("the empty list", () -> share.findViewById(R.id.tv_list_empty).getVisibility() == View.VISIBLE);
 
-        share.findViewById(R.id.tv_add).performClick();
+        Views.tap(share.findViewById(R.id.tv_add));
         idle();
         ((EditText) Screens.dialog().findViewById(R.id.et_name)).setText("王同学");
         ((EditText) Screens.dialog().findViewById(R.id.et_phone)).setText("13800000003");
-        Screens.dialog().findViewById(R.id.tv_confirm).performClick();
+        Views.tap(Screens.dialog().findViewById(R.id.tv_confirm));
         View list = share.findViewById(R.id.recycler_view);
         waitFor("the new share", () -> find(list, "13800000003") != null);
 
@@ -193,11 +193,11 @@ public class DevicesTest {
         View list = share.findViewById(R.id.recycler_view);
         waitFor("the shares", () -> find(list, "13800000002") != null);
 
-        share.findViewById(R.id.tv_add).performClick();
+        Views.tap(share.findViewById(R.id.tv_add));
         idle();
         ((EditText) Screens.dialog().findViewById(R.id.et_name)).setText("我");
         ((EditText) Screens.dialog().findViewById(R.id.et_phone)).setText("13800000001");
-        Screens.dialog().findViewById(R.id.tv_confirm).performClick();
+        Views.tap(Screens.dialog().findViewById(R.id.tv_confirm));
 
         waitFor("the refusal", () -> ShadowToast.showedToast("不能共享给自己"));
         assertEquals(1, JSON.parseArray(api("/api/device/shares/TS20230001")).size());
@@ -211,12 +211,12 @@ public class DevicesTest {
         DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class,
                 new Intent().putExtra("type", 1).putExtra("device", myDevice("TS20230001"))).setup().get();
 
-        info.findViewById(R.id.tv_temperature).performClick();
+        Views.tap(info.findViewById(R.id.tv_temperature));
         TemperatureNewValueActivity2 temperature = Screens.started(TemperatureNewValueActivity2.class);
         TextView week = shown(temperature).findViewById(R.id.activity_temperature_new_value_layout_week);
         waitFor("the temperature statistics", () -> week.getText().toString().endsWith("小时"));
 
-        info.findViewById(R.id.tv_humidity).performClick();
+        Views.tap(info.findViewById(R.id.tv_humidity));
         HumidityNewValueActivity2 humidity = Screens.started(HumidityNewValueActivity2.class);
         assertEquals("TS20230001", humidity.getIntent().getStringExtra("deviceid"));
     }
@@ -233,9 +233,9 @@ public class DevicesTest {
         assertEquals("王同学", ((TextView) info.findViewById(R.id.tv_info)).getText().toString());
         assertEquals("T20220003", ((TextView) info.findViewById(R.id.tv_devices_num)).getText().toString());
 
-        info.findViewById(R.id.btn_un_bind).performClick();
+        Views.tap(info.findViewById(R.id.btn_un_bind));
         idle();
-        Screens.dialog().findViewById(R.id.tv_confirm).performClick();
+        Views.tap(Screens.dialog().findViewById(R.id.tv_confirm));
 
         waitFor("the unbinding", () -> ShadowToast.showedToast("解绑成功") && info.isFinishing());
         JSONObject lists = JSON.parseObject(api("/api/device/list/"));
@@ -374,7 +374,7 @@ public class DevicesTest {
             assertTrue("\"" + text + "\" is not clickable", v.getParent() instanceof View);
             v = (View) v.getParent();
         }
-        v.performClick();
+        Views.tap(v);
         idle();
     }
 }

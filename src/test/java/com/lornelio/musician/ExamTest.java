@@ -43,6 +43,8 @@ import com.lornelio.musician.simulated.TestVedioStartActivity;
 import com.lornelio.musician.simulated.TestorderDetailActivity;
 import com.lornelio.musician.utils.NetUtils;
 
+import lessons.Purchases;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,58 +96,59 @@ public class ExamTest {
 
     @Test
     public void aFreeExamIsTakenOnCameraAndScored() throws Exception {
+        Purchases.mockExams(Screens.server(), "13800000001", 2, 1);
         login("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.mv).performClick();
+        Views.tap(main.findViewById(R.id.mv));
         TestActivity exams = Screens.started(TestActivity.class);
         TextView pianoTimes = exams.findViewById(R.id.pianoTimes);
         Screens.waitFor("the remaining counts", () -> "剩余2次".contentEquals(pianoTimes.getText()));
 
-        exams.findViewById(R.id.piano).performClick();
+        Views.tap(exams.findViewById(R.id.piano));
         TestMusicActivity choose = Screens.started(TestMusicActivity.class);
         pick(choose, R.id.music7, "中央音乐学院");
         pick(choose, R.id.music8, "一级");
         pick(choose, R.id.music1, "车尔尼599 第19条");
         pick(choose, R.id.music2, "阿拉伯风格曲");
-        choose.findViewById(R.id.next).performClick();
+        Views.tap(choose.findViewById(R.id.next));
 
         TestStartActivity confirm = Screens.started(TestStartActivity.class);
         assertEquals("2次", text(confirm, R.id.times));
         assertEquals("曲目(2)", text(confirm, R.id.musicNum));
-        confirm.findViewById(R.id.next).performClick();
+        Views.tap(confirm.findViewById(R.id.next));
         ShadowLooper.idleMainLooper();
-        Screens.dialog().findViewById(R.id.tv_confirm).performClick();
+        Views.tap(Screens.dialog().findViewById(R.id.tv_confirm));
 
         TestSendActivity info = Screens.started(TestSendActivity.class);
         Screens.waitFor("the exam", () -> "中央音乐学院".contentEquals(((TextView) info.findViewById(R.id.tvtop1)).getText()));
         ((EditText) info.findViewById(R.id.edt_name)).setText("小明");
         ((EditText) info.findViewById(R.id.edt_dz)).setText("北京市朝阳区");
-        info.findViewById(R.id.iv_avatar).performClick();
+        Views.tap(info.findViewById(R.id.iv_avatar));
         ShadowLooper.idleMainLooper();
-        Screens.dialog().findViewById(R.id.tv_photo).performClick();
+        Views.tap(Screens.dialog().findViewById(R.id.tv_photo));
         Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(face("photo.jpg"))));
         Screens.waitFor("the photo upload", () -> ShadowToast.showedToast("头像修改成功"));
-        info.findViewById(R.id.next).performClick();
+        Views.tap(info.findViewById(R.id.next));
 
         TestVedioStartActivity ready = Screens.started(TestVedioStartActivity.class);
         assertEquals("小明", text(ready, R.id.name));
         networkIdle();
-        ready.findViewById(R.id.nextmv).performClick();
+        Views.tap(ready.findViewById(R.id.nextmv));
 
         SurfaceCameraActivity camera = Screens.started(SurfaceCameraActivity.class);
         faceCheckAndCountdown(camera);
         assertEquals("车尔尼599 第19条", text(camera, R.id.musicDetail));
         play(Duration.ofSeconds(6));
-        camera.findViewById(R.id.next).performClick();
+        Views.tap(camera.findViewById(R.id.next));
         assertEquals("当前曲目(2/2)", text(camera, R.id.musicNum));
         later(Duration.ofSeconds(14));
         assertEquals("阿拉伯风格曲", text(camera, R.id.musicDetail));
         play(Duration.ofSeconds(6));
-        camera.findViewById(R.id.over).performClick();
+        Views.tap(camera.findViewById(R.id.over));
         ShadowLooper.idleMainLooper();
-        Screens.dialog().findViewById(R.id.tv_confirm).performClick();
+        Views.tap(Screens.dialog().findViewById(R.id.tv_confirm));
 
         WebYsActivity result = Screens.started(WebYsActivity.class);
         int id = info.getIntent().getIntExtra("id", 0);
@@ -161,7 +164,7 @@ public class ExamTest {
         Screens.waitFor("the exam in the list", () -> row(list, R.id.tv_order, String.valueOf(id)) != null);
         View row = row(list, R.id.tv_order, String.valueOf(id));
         assertEquals("已使用", ((TextView) row.findViewById(R.id.go)).getText().toString());
-        row.performClick();
+        Views.tap(row);
         assertEquals(url, Screens.started(WebYsActivity.class).getIntent().getStringExtra("url"));
     }
 
@@ -173,24 +176,24 @@ public class ExamTest {
         Screens.waitFor("the exams", () -> row(list, R.id.tv_order, "2") != null);
         View row = row(list, R.id.tv_order, "2");
         assertEquals("去使用", ((TextView) row.findViewById(R.id.go)).getText().toString());
-        row.performClick();
+        Views.tap(row);
 
         TestSendActivity info = Screens.started(TestSendActivity.class);
         Screens.waitFor("the candidate", () -> "小红".equals(((EditText) info.findViewById(R.id.edt_name)).getText().toString()));
-        info.findViewById(R.id.next).performClick();
+        Views.tap(info.findViewById(R.id.next));
         TestVedioStartActivity ready = Screens.started(TestVedioStartActivity.class);
         networkIdle();
-        ready.findViewById(R.id.nextmv).performClick();
+        Views.tap(ready.findViewById(R.id.nextmv));
 
         SurfaceCameraActivity camera = Screens.started(SurfaceCameraActivity.class);
         assertEquals("古筝一级", text(camera, R.id.type));
         faceCheckAndCountdown(camera);
         play(Duration.ofSeconds(6));
-        camera.findViewById(R.id.over).performClick();
+        Views.tap(camera.findViewById(R.id.over));
         ShadowLooper.idleMainLooper();
         TextView reRecord = Screens.dialog().findViewById(R.id.tv_cancel);
         assertTrue("tries are left", reRecord.isClickable());
-        reRecord.performClick();
+        Views.tap(reRecord);
         // the screen closes once the backend has taken the attempt back
         Screens.waitFor("the camera to close", camera::isFinishing);
     }
@@ -199,16 +202,16 @@ public class ExamTest {
     public void theExamBodyGradeAndAPieceMustBeChosenFirst() {
         login("13800000003");
         TestActivity exams = Robolectric.buildActivity(TestActivity.class).setup().get();
-        Screens.waitFor("the remaining counts", () -> "剩余1次".contentEquals(text(exams, R.id.pianoTimes)));
-        exams.findViewById(R.id.piano).performClick();
+        Screens.waitFor("the remaining counts", () -> "剩余0次".contentEquals(text(exams, R.id.pianoTimes)));
+        Views.tap(exams.findViewById(R.id.piano));
         TestMusicActivity choose = Screens.started(TestMusicActivity.class);
         networkIdle();
 
-        choose.findViewById(R.id.music8).performClick();
-        choose.findViewById(R.id.music1).performClick();
+        Views.tap(choose.findViewById(R.id.music8));
+        Views.tap(choose.findViewById(R.id.music1));
         ShadowLooper.idleMainLooper();
         assertNull("no picker before the exam body", Screens.dialog());
-        choose.findViewById(R.id.next).performClick();
+        Views.tap(choose.findViewById(R.id.next));
         assertTrue(ShadowToast.showedToast("请选择曲目"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -218,18 +221,18 @@ public class ExamTest {
         login("13800000002");
         TestActivity exams = Robolectric.buildActivity(TestActivity.class).setup().get();
         Screens.waitFor("the remaining counts", () -> "剩余0次".contentEquals(text(exams, R.id.pianoTimes)));
-        exams.findViewById(R.id.piano).performClick();
+        Views.tap(exams.findViewById(R.id.piano));
         TestMusicActivity choose = Screens.started(TestMusicActivity.class);
         pick(choose, R.id.music7, "中国音乐学院");
         pick(choose, R.id.music8, "二级");
         pick(choose, R.id.music1, "小奏鸣曲 Op.36 No.1");
-        choose.findViewById(R.id.next).performClick();
+        Views.tap(choose.findViewById(R.id.next));
 
         TestOrderPayActivity order = Screens.started(TestOrderPayActivity.class);
         assertEquals("中国音乐学院", text(order, R.id.tv1));
         assertEquals("小奏鸣曲 Op.36 No.1", text(order, R.id.music1));
         Screens.waitFor("the price", () -> "40.00".equals(text(order, R.id.price)));
-        order.findViewById(R.id.pay).performClick();
+        Views.tap(order.findViewById(R.id.pay));
 
         String url = Screens.started(WebYsActivity.class).getIntent().getStringExtra("url");
         assertTrue(url, url.contains("/web/html/cofirmPayment.html?orderId="));
@@ -246,14 +249,14 @@ public class ExamTest {
     public void theTheoryCourseIsBoughtOnThePaymentPage() {
         login("13800000003");
         TestActivity exams = Robolectric.buildActivity(TestActivity.class).setup().get();
-        exams.findViewById(R.id.music).performClick();
+        Views.tap(exams.findViewById(R.id.music));
         MusicBaseDetailActivity course = Screens.started(MusicBaseDetailActivity.class);
         Screens.waitFor("the course", () -> "音基网课".equals(text(course, R.id.title)));
         assertEquals("199.00", text(course, R.id.price));
 
-        row(course.findViewById(R.id.rv), R.id.tv, "中级（4-6级）").performClick();
+        Views.tap(row(course.findViewById(R.id.rv), R.id.tv, "中级（4-6级）"));
         assertEquals("299.00", text(course, R.id.price));
-        course.findViewById(R.id.pay).performClick();
+        Views.tap(course.findViewById(R.id.pay));
 
         String url = Screens.started(WebYsActivity.class).getIntent().getStringExtra("url");
         String page = page(url);
@@ -262,19 +265,20 @@ public class ExamTest {
 
     @Test
     public void anActivationCodeIsCopiedForTheMiniProgram() {
+        Purchases.paid(Screens.server(), "YJ202312200002", "YJ7Q2K9M");
         login("13800000001");
         TestActivity exams = Robolectric.buildActivity(TestActivity.class).setup().get();
         networkIdle();
-        exams.findViewById(R.id.tab1).performClick();
+        Views.tap(exams.findViewById(R.id.tab1));
         RecyclerView codes = exams.findViewById(R.id.rv_all);
         Screens.waitFor("the codes", () -> row(codes, R.id.tv_name, "激活码: YJ7Q2K9M") != null);
         View row = row(codes, R.id.tv_name, "激活码: YJ7Q2K9M");
         assertEquals("未激活", ((TextView) row.findViewById(R.id.type_State)).getText().toString());
 
-        row.findViewById(R.id.go).performClick();
+        Views.tap(row.findViewById(R.id.go));
         Dialog confirm = Screens.dialog();
         assertEquals("即将跳转到乐途助手小程序", ((TextView) confirm.findViewById(R.id.tv1)).getText().toString());
-        confirm.findViewById(R.id.tv_confirm).performClick();
+        Views.tap(confirm.findViewById(R.id.tv_confirm));
         ClipboardManager clipboard = (ClipboardManager) exams.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("YJ7Q2K9M", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         // WeChat is not installed here: the mini-program does not open
@@ -283,29 +287,31 @@ public class ExamTest {
 
     @Test
     public void thePaymentRecordsReopenAnUnpaidOrderAndShowThePaidOnes() {
+        Purchases.paid(Screens.server(), "MK202401050001", null);
+        Purchases.paid(Screens.server(), "YJ202312200002", "YJ7Q2K9M");
         login("13800000001");
         TestActivity exams = Robolectric.buildActivity(TestActivity.class).setup().get();
-        exams.findViewById(R.id.right_title).performClick();
+        Views.tap(exams.findViewById(R.id.right_title));
         TestOrderListActivity records = Screens.started(TestOrderListActivity.class);
         RecyclerView list = records.findViewById(R.id.rv_all);
         Screens.waitFor("the orders", () -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
 
         View unpaid = row(list, R.id.tv_name, "中国音乐学院 钢琴二级 模拟考试");
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tvGo).getVisibility());
-        unpaid.findViewById(R.id.tvGo).performClick();
+        Views.tap(unpaid.findViewById(R.id.tvGo));
         String url = Screens.started(WebYsActivity.class).getIntent().getStringExtra("url");
         assertTrue(url, url.contains("orderId=3&price=40.0&type=2"));
         assertTrue(page(url).contains("待支付"));
 
         View paid = row(list, R.id.tv_name, "中央音乐学院 钢琴一级 模拟考试");
         assertEquals(View.GONE, paid.findViewById(R.id.tvGo).getVisibility());
-        paid.performClick();
+        Views.tap(paid);
         TestorderDetailActivity detail = Screens.started(TestorderDetailActivity.class);
         assertEquals("MK202401050001", text(detail, R.id.tv_num));
         assertEquals("¥30.0", text(detail, R.id.tv_price));
         assertEquals(LocalDate.now().minusDays(6).toString(), text(detail, R.id.tv_time));
 
-        row(list, R.id.tv_name, "音基订单").performClick();
+        Views.tap(row(list, R.id.tv_name, "音基订单"));
         MusicBasePayDetailActivity course = Screens.started(MusicBasePayDetailActivity.class);
         Screens.waitFor("the order", () -> "YJ7Q2K9M".equals(text(course, R.id.tv_ma)));
         assertEquals("音基网课 初级（1-3级）", text(course, R.id.tv_type));
@@ -324,7 +330,7 @@ public class ExamTest {
     /** Opens a picker and taps the entry; reopens it while the screen is still loading the entries. */
     private static void pick(FragmentActivity activity, int trigger, String entry) {
         Screens.waitFor(entry + " in the picker", () -> {
-            activity.findViewById(trigger).performClick();
+            Views.tap(activity.findViewById(trigger));
             ShadowLooper.idleMainLooper();
             Dialog picker = Screens.dialog();
             View row = picker == null ? null : find(picker.getWindow().getDecorView(), entry);
@@ -337,7 +343,7 @@ public class ExamTest {
             while (!(row.getParent() instanceof RecyclerView)) {
                 row = (View) row.getParent();
             }
-            row.performClick();
+            Views.tap(row);
             return true;
         });
     }
@@ -392,8 +398,8 @@ public class ExamTest {
     /** Opens the camera, passes the face check and waits out the countdown until the recording runs. */
     private static void faceCheckAndCountdown(SurfaceCameraActivity camera) {
         surfaceReady(camera);
-        camera.findViewById(R.id.ready).performClick();
-        camera.findViewById(R.id.face).performClick();
+        Views.tap(camera.findViewById(R.id.ready));
+        Views.tap(camera.findViewById(R.id.face));
         later(Duration.ofMillis(1500));
         Screens.waitFor("the face check", () -> "人脸识别成功".contentEquals(text(camera, R.id.title)));
         networkIdle();

@@ -12,9 +12,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lornelio.musician.login.Login;
+import com.lornelio.musician.record.WebYsActivity;
+import com.lornelio.musician.simulated.DevicePickSyznActivity;
 import com.lornelio.musician.splash.SplashActivity;
 import com.lornelio.musician.utils.StorageUtils;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -46,7 +51,7 @@ public class LoginTest {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         enterCode(login, "13800000003");
         ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
-        login.findViewById(R.id.login_btn).performClick();
+        Views.tap(login.findViewById(R.id.login_btn));
 
         Screens.waitFor("the user info", () -> MusicianApp.getInstance().mUserInfo != null);
         Screens.started(MainActivity.class);
@@ -60,7 +65,7 @@ public class LoginTest {
         String code = enterCode(login, "13800000002");
         ((EditText) login.findViewById(R.id.et_verify_code)).setText(code.equals("000000") ? "111111" : "000000");
         ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
-        login.findViewById(R.id.login_btn).performClick();
+        Views.tap(login.findViewById(R.id.login_btn));
 
         Screens.waitFor("the refusal", () -> ShadowToast.showedToast("验证码错误"));
         assertNull(MusicianApp.sAuthResult);
@@ -70,8 +75,8 @@ public class LoginTest {
     public void theTermsMustBeAcceptedBeforeLoggingIn() {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         enterCode(login, "13800000001");
-        login.findViewById(R.id.login_btn).performClick();
-        login.findViewById(R.id.wx_login).performClick();
+        Views.tap(login.findViewById(R.id.login_btn));
+        Views.tap(login.findViewById(R.id.wx_login));
 
         assertTrue(ShadowToast.showedToast("请同意服务条款"));
         assertNull(MusicianApp.sAuthResult);
@@ -82,7 +87,7 @@ public class LoginTest {
         System.setProperty("umshare.WEIXIN.uid", "wx-openid-0001");
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
-        login.findViewById(R.id.wx_login).performClick();
+        Views.tap(login.findViewById(R.id.wx_login));
 
         Screens.waitFor("the user info", () -> MusicianApp.getInstance().mUserInfo != null);
         assertEquals("13800000001", MusicianApp.getInstance().mUserInfo.getPhone());
@@ -94,13 +99,13 @@ public class LoginTest {
         System.setProperty("umshare.QQ.uid", "qq-new-" + System.nanoTime());
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
-        login.findViewById(R.id.qq_login).performClick();
+        Views.tap(login.findViewById(R.id.qq_login));
 
         TextView button = login.findViewById(R.id.login_btn);
         Screens.waitFor("the bind-phone mode", () -> "绑定手机号".contentEquals(button.getText()));
         assertNull(MusicianApp.sAuthResult);
         enterCode(login, "13800000099");
-        button.performClick();
+        Views.tap(button);
 
         Screens.waitFor("the user info", () -> MusicianApp.getInstance().mUserInfo != null);
         assertEquals("13800000099", MusicianApp.getInstance().mUserInfo.getPhone());
@@ -115,7 +120,7 @@ public class LoginTest {
         Screens.waitFor("the one-tap page", () -> Screens.dialog() != null && Screens.dialog().isShowing());
         Dialog page = Screens.dialog();
         find(page.getWindow().getDecorView(), CheckBox.class).setChecked(true);
-        find(page.getWindow().getDecorView(), "本机号码一键登录").performClick();
+        Views.tap(find(page.getWindow().getDecorView(), "本机号码一键登录"));
 
         Screens.waitFor("the user info", () -> MusicianApp.getInstance().mUserInfo != null);
         assertEquals("13800000002", MusicianApp.getInstance().mUserInfo.getPhone());
@@ -128,7 +133,7 @@ public class LoginTest {
         MusicianApp.getInstance().agreePrivacy();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Screens.waitFor("the one-tap page", () -> Screens.dialog() != null && Screens.dialog().isShowing());
-        Screens.dialog().findViewById(R.id.tv_switch).performClick();
+        Views.tap(Screens.dialog().findViewById(R.id.tv_switch));
 
         assertEquals(2, Screens.started(Login.class).getIntent().getIntExtra("type", 1));
     }
@@ -143,11 +148,28 @@ public class LoginTest {
         assertNull(MusicianApp.sAuthResult);
     }
 
+    @Test
+    public void theFirstStartOpensTheBackendsAgreementAndGuidePages() throws Exception {
+        String backend = System.getProperty("musician.api");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Views.settled();
+        Views.tap(Views.dialog(R.id.tv_user));
+        String url = Views.startedIntent(WebYsActivity.class).getStringExtra("url");
+        assertEquals(backend + "/web/html/pages/APP_YHXY.html", url);
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("用户协议"));
+        }
+
+        DeviceTypePickerActivity picker = Robolectric.buildActivity(DeviceTypePickerActivity.class).setup().get();
+        Views.tap(picker.findViewById(R.id.header_right_text));
+        assertEquals(backend + "/web/html/pages/APP_SYZN.html", Views.startedIntent(DevicePickSyznActivity.class).getStringExtra("url"));
+    }
+
     /** Types the phone, asks for a code and types the code that the SMS channel delivered. */
     private static String enterCode(Login login, String phone) {
         int before = Screens.smsLines(phone).size();
         ((EditText) login.findViewById(R.id.et_phonenumber)).setText(phone);
-        login.findViewById(R.id.req_verifycode).performClick();
+        Views.tap(login.findViewById(R.id.req_verifycode));
         String code = Screens.smsCode(phone, before);
         ((EditText) login.findViewById(R.id.et_verify_code)).setText(code);
         return code;

@@ -50,23 +50,23 @@ public class MetronomeTest {
     @Test
     public void theMetronomeBeatsTheChosenMetreAtTheChosenTempo() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PracticeTest.practiceTab(main).findViewById(R.id.tv_gj).performClick();
+        Views.tap(PracticeTest.practiceTab(main).findViewById(R.id.tv_gj));
         PracticeTest.chooseFromPopup("节拍器");
         EnjoyMainMetronomeActivity metronome = PracticeTest.started(EnjoyMainMetronomeActivity.class);
         assertEquals("节拍器", ((TextView) view(metronome, R.id.activity_harp_home_title_ll_center)).getText().toString());
         LinearLayout points = view(metronome, R.id.activity_exercises_home_metronome_ll);
         assertEquals(4, points.getChildCount());
 
-        view(metronome, R.id.beat_mark_rl).performClick();
+        Views.tap(view(metronome, R.id.beat_mark_rl));
         choose(R.id.popup_beat_recycler, R.id.popup_beat_tv, "3/4");
         assertEquals("3/4", ((TextView) view(metronome, R.id.beat_mark_tv)).getText().toString());
         assertEquals(3, points.getChildCount());
-        view(metronome, R.id.velocity_type_ll).performClick();
+        Views.tap(view(metronome, R.id.velocity_type_ll));
         choose(R.id.popup_beat_speed_recycler, R.id.popup_beat_speed_tv, "89-108/Allegretto");
         assertEquals("Allegretto", ((TextView) view(metronome, R.id.strip_velocity_type_tv)).getText().toString());
 
         TextView play = view(metronome, R.id.beat_play_stop_img);
-        play.performClick();
+        Views.tap(play);
         waitFor("the metronome to start", () -> "停止".contentEquals(play.getText()));
         assertEquals(BeatAudioService.class.getName(), service(true).getComponent().getClassName());
         List<Integer> beats = new ArrayList<>();
@@ -84,7 +84,7 @@ public class MetronomeTest {
             assertEquals("beats " + beats, i % 3, (int) beats.get(i));
         }
 
-        play.performClick();
+        Views.tap(play);
         waitFor("the metronome to stop", () -> "开始".contentEquals(play.getText()));
         assertEquals(BeatAudioService.class.getName(), service(false).getComponent().getClassName());
         assertEquals(-1, highlighted(points));
@@ -100,7 +100,7 @@ public class MetronomeTest {
             waitFor("entry " + i, () -> true);
             RecyclerView.ViewHolder holder = items.findViewHolderForAdapterPosition(i);
             if (holder != null && entry.contentEquals(((TextView) holder.itemView.findViewById(label)).getText())) {
-                holder.itemView.performClick();
+                Views.tap(holder.itemView);
                 waitFor("the popup to close", () -> !popup.isShowing());
                 return;
             }

@@ -24,6 +24,8 @@ import com.lornelio.musician.record.ScoreDetailActivity;
 import com.lornelio.musician.record.WebYsActivity;
 import com.lornelio.musician.utils.NetUtils;
 
+import lessons.Purchases;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,18 +74,19 @@ public class PlayTest {
 
     @Test
     public void recordingAPieceGetsItsEvaluation() {
+        Purchases.member(Screens.server(), "13800000001", 1001, 2, 165);
         Screens.login("13800000001");
         PlayActivity play = openPiece(null, "钢琴基础教程 第一册", "C大调音阶");
-        play.findViewById(R.id.iv_play_collection_icon).performClick();
+        Views.tap(play.findViewById(R.id.iv_play_collection_icon));
         waitFor("the favourite", () -> ShadowToast.showedToast("收藏成功"));
 
         startRecording(play);
         microphone.hz = 261.63;
         playFor(6);
-        play.findViewById(R.id.btn_play_complete).performClick();
+        Views.tap(play.findViewById(R.id.btn_play_complete));
         Dialog audition = Screens.dialog();
         assertTrue(audition.isShowing());
-        audition.findViewById(R.id.tv_confirm).performClick();
+        Views.tap(audition.findViewById(R.id.tv_confirm));
 
         ScoreDetailActivity score = PracticeTest.started(ScoreDetailActivity.class);
         assertEquals("C大调音阶", text(score, R.id.tv_track_name));
@@ -93,19 +96,20 @@ public class PlayTest {
 
     @Test
     public void aRecordingFarShorterThanThePieceIsNotEvaluated() {
+        Purchases.member(Screens.server(), "13800000001", 1001, 2, 165);
         Screens.login("13800000001");
         PlayActivity play = openPiece(null, "钢琴基础教程 第一册", "小星星变奏曲");
         startRecording(play);
         microphone.hz = 392.0;
-        play.findViewById(R.id.btn_play_complete).performClick();
+        Views.tap(play.findViewById(R.id.btn_play_complete));
         assertTrue(ShadowToast.showedToast("演奏时长需要大于5秒"));
 
         playFor(6);
-        play.findViewById(R.id.btn_play_complete).performClick();
-        Screens.dialog().findViewById(R.id.tv_confirm).performClick();
+        Views.tap(play.findViewById(R.id.btn_play_complete));
+        Views.tap(Screens.dialog().findViewById(R.id.tv_confirm));
         waitFor("the evaluation to fail", () -> Screens.dialog().isShowing()
                 && "测评失败".contentEquals(((TextView) Screens.dialog().findViewById(R.id.tv_titleCp)).getText()));
-        Screens.dialog().findViewById(R.id.tv_NoCp).performClick();
+        Views.tap(Screens.dialog().findViewById(R.id.tv_NoCp));
         assertEquals(View.VISIBLE, play.findViewById(R.id.btn_play_test).getVisibility());
         assertEquals(View.GONE, play.findViewById(R.id.btn_play_complete).getVisibility());
     }
@@ -118,10 +122,10 @@ public class PlayTest {
 
         PlayActivity guzheng = openPiece("古筝", "古筝考级曲集（一至三级）", "小燕子");
         assertEquals(View.VISIBLE, guzheng.findViewById(R.id.btn_play_test).getVisibility());
-        guzheng.findViewById(R.id.btn_play_test).performClick();
+        Views.tap(guzheng.findViewById(R.id.btn_play_test));
         Dialog offer = Screens.dialog();
         assertTrue(((TextView) offer.findViewById(R.id.tv_js)).getText().toString().contains("古筝测评权益"));
-        offer.findViewById(R.id.tv_confirm).performClick();
+        Views.tap(offer.findViewById(R.id.tv_confirm));
         WebYsActivity page = Screens.started(WebYsActivity.class);
         assertEquals(NetUtils.MEMBER + 2, page.getIntent().getStringExtra("url"));
     }
@@ -131,25 +135,25 @@ public class PlayTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = PracticeTest.practiceTab(main);
         if (instrument != null) {
-            tab.findViewById(R.id.tv_filter).performClick();
+            Views.tap(tab.findViewById(R.id.tv_filter));
             PracticeTest.chooseFromPopup(instrument);
         }
         RecyclerView books = PracticeTest.books(tab);
         waitFor("the books", () -> texts(books).contains(book));
-        row(books, book).performClick();
+        Views.tap(row(books, book));
         PracticeDetailActivity detail = Screens.started(PracticeDetailActivity.class);
         RecyclerView pieces = detail.findViewById(R.id.recycler_view);
         waitFor("the pieces", () -> texts(pieces).contains(piece));
-        row(pieces, piece).findViewById(R.id.tv_name).performClick();
+        Views.tap(row(pieces, piece).findViewById(R.id.tv_name));
         return Screens.started(PlayActivity.class);
     }
 
     /** 演奏测评, past the hint and the count-down, until the recorder runs. */
     private static void startRecording(PlayActivity play) {
-        play.findViewById(R.id.btn_play_test).performClick();
+        Views.tap(play.findViewById(R.id.btn_play_test));
         Dialog hint = Screens.dialog();
         assertTrue(((TextView) hint.findViewById(R.id.tv_title)).getText().toString().startsWith("在全曲弹奏完成后"));
-        hint.findViewById(R.id.tv_Cancel_M).performClick();
+        Views.tap(hint.findViewById(R.id.tv_Cancel_M));
         waitFor("the recording", () -> play.findViewById(
                 R.id.activity_practice_evaluation_xml_exhibition_layout2_header_return_ch).getVisibility() == View.VISIBLE);
     }

@@ -67,14 +67,14 @@ public class PracticeTest {
         assertEquals(List.of("钢琴基础教程 第一册", "钢琴考级曲集（一至三级）"), texts(books));
         assertTrue(shown(tab.findViewById(R.id.vp_collect), "小星星变奏曲"));
 
-        tab.findViewById(R.id.tv_filter).performClick();
+        Views.tap(tab.findViewById(R.id.tv_filter));
         chooseFromPopup("古筝");
         waitFor("the guzheng books", () -> texts(books).contains("古筝流行小曲"));
         assertEquals(List.of("古筝考级曲集（一至三级）", "古筝流行小曲"), texts(books));
         waitFor("the guzheng favourites", () -> shown(tab.findViewById(R.id.vp_collect), "小燕子"));
         assertFalse(shown(tab.findViewById(R.id.vp_collect), "小星星变奏曲"));
 
-        tab.findViewById(R.id.tv_level).performClick();
+        Views.tap(tab.findViewById(R.id.tv_level));
         waitFor("the graded books", () -> texts(books).equals(List.of("古筝考级曲集（一至三级）")));
         click(books, "古筝考级曲集（一至三级）");
         PracticeDetailActivity detail = Screens.started(PracticeDetailActivity.class);
@@ -84,9 +84,9 @@ public class PracticeTest {
         assertEquals(List.of("小燕子", "浏阳河", "采茶扑蝶"), texts(pieces));
         assertTrue(row(pieces, "小燕子").findViewById(R.id.iv_collect).isSelected());
 
-        row(pieces, "浏阳河").findViewById(R.id.iv_collect).performClick();
+        Views.tap(row(pieces, "浏阳河").findViewById(R.id.iv_collect));
         waitFor("the favourite to be saved", () -> ShadowToast.showedToast("收藏成功"));
-        row(pieces, "小燕子").findViewById(R.id.iv_collect).performClick();
+        Views.tap(row(pieces, "小燕子").findViewById(R.id.iv_collect));
         waitFor("the favourite to be removed", () -> ShadowToast.showedToast("取消成功"));
         detail.finish();
 
@@ -98,13 +98,13 @@ public class PracticeTest {
     @Test
     public void searchingFindsBooksAndPiecesAndKeepsTheWord() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        practiceTab(main).findViewById(R.id.search).performClick();
+        Views.tap(practiceTab(main).findViewById(R.id.search));
         SearchActivity search = Screens.started(SearchActivity.class);
-        search.findViewById(R.id.tvSearch).performClick();
+        Views.tap(search.findViewById(R.id.tvSearch));
         assertTrue(ShadowToast.showedToast("请输入搜索名称"));
 
         ((EditText) search.findViewById(R.id.search)).setText("第");
-        search.findViewById(R.id.tvSearch).performClick();
+        Views.tap(search.findViewById(R.id.tvSearch));
         RecyclerView all = search.findViewById(R.id.rv_all);
         waitFor("the results", () -> texts(all).size() == 3);
         assertEquals(List.of("拜厄 第8条", "钢琴基础教程 第一册", "车尔尼599 第19条"), texts(all));
@@ -114,7 +114,7 @@ public class PracticeTest {
         RecyclerView pieces = book.findViewById(R.id.recycler_view);
         waitFor("the book's contents", () -> texts(pieces).size() == 5);
         assertEquals("共5首曲目", ((TextView) book.findViewById(R.id.tv_list_count)).getText().toString());
-        row(pieces, "欢乐颂").findViewById(R.id.tv_name).performClick();
+        Views.tap(row(pieces, "欢乐颂").findViewById(R.id.tv_name));
         PlayActivity play = Screens.started(PlayActivity.class);
         assertEquals("欢乐颂", ((TextView) play.findViewById(R.id.tv_title_bar)).getText().toString());
         assertEquals("钢琴基础教程 第一册", ((TextView) play.findViewById(R.id.tv_sub)).getText().toString());
@@ -154,7 +154,7 @@ public class PracticeTest {
     }
 
     static View practiceTab(MainActivity main) {
-        ((ViewGroup) main.findViewById(R.id.main_btwln)).getChildAt(1).performClick();
+        Views.tap(((ViewGroup) main.findViewById(R.id.main_btwln)).getChildAt(1));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof PracticeFragment) {
                 return f.getView();
@@ -218,7 +218,7 @@ public class PracticeTest {
     }
 
     static void click(RecyclerView list, String name) {
-        row(list, name).performClick();
+        Views.tap(row(list, name));
     }
 
     /** Whether some visible view under root shows this text. */
@@ -241,7 +241,7 @@ public class PracticeTest {
         waitFor("the drop-down list", () -> list.getChildCount() == list.getAdapter().getCount());
         for (int i = 0; i < list.getChildCount(); i++) {
             if (entry.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.content)).getText())) {
-                list.getChildAt(i).performClick();
+                Views.tap(list.getChildAt(i));
                 return;
             }
         }

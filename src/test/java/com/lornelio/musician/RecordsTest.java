@@ -31,6 +31,8 @@ import com.lornelio.musician.record.WebYsActivity;
 import com.lornelio.musician.splash.ResponseCommon;
 import com.lornelio.musician.utils.NetUtils;
 
+import lessons.Purchases;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -125,6 +127,7 @@ public class RecordsTest {
 
     @Test
     public void j6a_aRecordingPlaysAndIsSharedForPoints() {
+        Purchases.deviceDays(Screens.server(), "TS20230001", 165, 0);
         MainActivity main = home("13800000001");
         int points = points();
         aSecondLater();
@@ -216,6 +219,7 @@ public class RecordsTest {
 
     @Test
     public void j7_aRecognisedRecordingIsEvaluatedAndItsReportShowsTheSpectrum() {
+        Purchases.deviceDays(Screens.server(), "TS20230001", 0, 165);
         MainActivity main = home("13800000001");
         aSecondLater();
         View row = row(main, "录音：2");
@@ -245,6 +249,7 @@ public class RecordsTest {
 
     @Test
     public void j7b_aGuzhengRecordingIsEvaluatedUnderTheUsersGuzhengMembership() {
+        Purchases.member(Screens.server(), "13800000001", 2002, 1, 10);
         Screens.login("13800000001"); // device 2 has no evaluation right of its own; the user holds a guzheng membership
         put("/api/device/default/2");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -308,7 +313,7 @@ public class RecordsTest {
 
     /** Taps the view as the user does and lets the main looper run what that posted. */
     static void tap(View view) {
-        view.performClick();
+        Views.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

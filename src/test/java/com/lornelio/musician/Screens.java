@@ -50,6 +50,11 @@ final class Screens {
         }
     }
 
+    /** The backend replacement of this JVM, for a test that puts paid state into it (lessons.Purchases). */
+    static LessonsServer server() {
+        return server;
+    }
+
     /** Runs the main looper until the condition holds (the app's network calls answer on OkHttp's threads). */
     static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -74,6 +74,7 @@ public class SettingsTest {
         tap(change.findViewById(R.id.sure_btn));
 
         Views.startedIntent(SplashActivity.class);
+        assertTrue("the screens below close with the login", account.isFinishing());
         assertNull(MusicianApp.sAuthResult);
         assertNull(StorageUtils.getAuthInfo());
         Screens.login("13900000002");
@@ -181,7 +182,7 @@ public class SettingsTest {
 
     @Test
     public void cancellingTheAccountNeedsConsentAndDeletesIt() {
-        Screens.login("13800000077");
+        Screens.login("13800000011"); // the newest account, with a points log
         int userId = MusicianApp.getInstance().mUserInfo.getUserId();
         tap(settings().findViewById(R.id.tv_cancellation));
         LogOffActivity logOff = Screens.started(LogOffActivity.class);
@@ -195,9 +196,10 @@ public class SettingsTest {
         assertTrue(ShadowToast.showedToast("账号已注销"));
         assertNull(StorageUtils.getAuthInfo());
 
-        // the number now signs up afresh
-        Screens.login("13800000077");
+        // the number now signs up afresh, as a new account with none of the old one's points
+        Screens.login("13800000011");
         assertNotEquals(userId, MusicianApp.getInstance().mUserInfo.getUserId());
+        assertEquals("[]", RecordsTest.get("/api/jfv2/jf/record").getData());
     }
 
     /** 我的 → the settings icon. */

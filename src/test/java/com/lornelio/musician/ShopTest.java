@@ -25,6 +25,8 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
+import lessons.Purchases;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,27 +45,28 @@ public class ShopTest {
 
     @Test
     public void aProductIsRedeemedWithAnAddressAndShowsInTheHistory() {
+        Purchases.member(Screens.server(), "13800000003", 1, 3, 700); // the product is for two-year members
         Screens.login("13800000003");
         View fun = funTab();
         waitForText(fun, "3000");
-        item(fun, "钢琴防尘罩").performClick();
+        Views.tap(item(fun, "钢琴防尘罩"));
 
         FunCommodityDetailActivity detail = Screens.started(FunCommodityDetailActivity.class);
         waitForText(root(detail), "800");
         Views.settled();
-        detail.findViewById(R.id.send).performClick();
+        Views.tap(detail.findViewById(R.id.send));
 
         HarvestActivity harvest = Screens.started(HarvestActivity.class);
         ((EditText) harvest.findViewById(R.id.edt_name)).setText("王同学");
         ((EditText) harvest.findViewById(R.id.edt_phone)).setText("13800000003");
         ((EditText) harvest.findViewById(R.id.edt_dz)).setText("天河路100号");
-        harvest.findViewById(R.id.tv_dq).performClick();
+        Views.tap(harvest.findViewById(R.id.tv_dq));
         View selector = harvest.findViewById(R.id.activity_harp_principal_qualication_audit_address);
-        item(selector, "广东省").performClick();
-        item(selector, "广州市").performClick();
-        item(selector, "天河区").performClick();
+        Views.tap(item(selector, "广东省"));
+        Views.tap(item(selector, "广州市"));
+        Views.tap(item(selector, "天河区"));
         assertEquals("广东省,广州市,天河区", text(harvest, R.id.tv_dq));
-        harvest.findViewById(R.id.send).performClick();
+        Views.tap(harvest.findViewById(R.id.send));
 
         OrderActivity order = Screens.started(OrderActivity.class);
         waitForText(root(order), "钢琴防尘罩");
@@ -71,10 +74,10 @@ public class ShopTest {
         assertEquals("广东省,广州市,天河区 天河路100号", text(order, R.id.tvDz));
         assertEquals("800积分", text(order, R.id.tvJf));
 
-        fun.findViewById(R.id.tv_order).performClick();
+        Views.tap(fun.findViewById(R.id.tv_order));
         OrderHistoryActivity history = Screens.started(OrderHistoryActivity.class);
         item(root(history), "钢琴防尘罩");
-        fun.findViewById(R.id.iv_reward).performClick();
+        Views.tap(fun.findViewById(R.id.iv_reward));
         RewardInfoActivity reward = Screens.started(RewardInfoActivity.class);
         waitForText(root(reward), "2200");
         item(root(reward), "兑换钢琴防尘罩");
@@ -84,9 +87,9 @@ public class ShopTest {
     public void aShippedOrderShowsItsTracking() {
         Screens.login("13800000001");
         View fun = funTab();
-        fun.findViewById(R.id.tv_order).performClick();
+        Views.tap(fun.findViewById(R.id.tv_order));
         OrderHistoryActivity history = Screens.started(OrderHistoryActivity.class);
-        item(root(history), "电子节拍器").performClick();
+        Views.tap(item(root(history), "电子节拍器"));
 
         OrderActivity order = Screens.started(OrderActivity.class);
         waitForText(root(order), "顺丰速运: SF1234567890");
@@ -97,18 +100,18 @@ public class ShopTest {
     public void stockAndPointsGateTheRedemption() {
         Screens.login("13800000002");
         View fun = funTab();
-        item(fun, "古筝指甲套装").performClick();
+        Views.tap(item(fun, "古筝指甲套装"));
         FunCommodityDetailActivity detail = Screens.started(FunCommodityDetailActivity.class);
         waitForText(root(detail), "古筝指甲套装");
         Views.settled();
-        detail.findViewById(R.id.send).performClick();
+        Views.tap(detail.findViewById(R.id.send));
         assertTrue(ShadowToast.showedToast("暂时无法兑换商品"));
 
-        item(fun, "电子节拍器").performClick();
+        Views.tap(item(fun, "电子节拍器"));
         detail = Screens.started(FunCommodityDetailActivity.class);
         waitForText(root(detail), "电子节拍器");
         Views.settled();
-        detail.findViewById(R.id.send).performClick();
+        Views.tap(detail.findViewById(R.id.send));
         assertEquals("由于积分不足\n您无法兑换该商品", Views.<TextView>dialog(R.id.tv_js).getText().toString());
         assertNotStarted(HarvestActivity.class);
     }
@@ -116,20 +119,20 @@ public class ShopTest {
     @Test
     public void theAddressFormWantsAValidPhoneAndARegion() {
         Screens.login("13800000001");
-        item(funTab(), "电子节拍器").performClick();
+        Views.tap(item(funTab(), "电子节拍器"));
         FunCommodityDetailActivity detail = Screens.started(FunCommodityDetailActivity.class);
         waitForText(root(detail), "电子节拍器");
         Views.settled();
-        detail.findViewById(R.id.send).performClick();
+        Views.tap(detail.findViewById(R.id.send));
 
         HarvestActivity harvest = Screens.started(HarvestActivity.class);
         ((EditText) harvest.findViewById(R.id.edt_name)).setText("张女士");
         ((EditText) harvest.findViewById(R.id.edt_phone)).setText("1380000");
         ((EditText) harvest.findViewById(R.id.edt_dz)).setText("建国路1号");
-        harvest.findViewById(R.id.send).performClick();
+        Views.tap(harvest.findViewById(R.id.send));
         assertTrue(ShadowToast.showedToast("请输入正确手机号"));
         ((EditText) harvest.findViewById(R.id.edt_phone)).setText("13800000001");
-        harvest.findViewById(R.id.send).performClick();
+        Views.tap(harvest.findViewById(R.id.send));
         assertTrue(ShadowToast.showedToast("没有选择所在区域"));
         assertNotStarted(OrderActivity.class);
     }
@@ -138,14 +141,14 @@ public class ShopTest {
     public void aProductForHigherMembersLeadsToTheMemberCentre() {
         Screens.login("13800000001");
         View fun = funTab();
-        item(fun, "钢琴乐伴礼盒").performClick();
+        Views.tap(item(fun, "钢琴乐伴礼盒"));
         FunCommodityDetailActivity detail = Screens.started(FunCommodityDetailActivity.class);
         waitForText(root(detail), "两年卡会员");
         Views.settled();
-        detail.findViewById(R.id.send).performClick();
+        Views.tap(detail.findViewById(R.id.send));
 
         assertEquals("由于您的权益不足\n您暂时无法兑换该类商品", Views.<TextView>dialog(R.id.tv_js).getText().toString());
-        Views.dialog(R.id.tv_confirm).performClick();
+        Views.tap(Views.dialog(R.id.tv_confirm));
         WebYsActivity web = Screens.started(WebYsActivity.class);
         assertEquals(NetUtils.MEMBER + "1", web.getIntent().getStringExtra("url"));
     }
@@ -153,7 +156,7 @@ public class ShopTest {
     @Test
     public void theRankingShowsTodayAndThisWeek() {
         Screens.login("13800000001");
-        funTab().findViewById(R.id.tv_ranking).performClick();
+        Views.tap(funTab().findViewById(R.id.tv_ranking));
         RankingNewActivity ranking = Screens.started(RankingNewActivity.class);
         View root = root(ranking);
         LocalDate today = LocalDate.now();
@@ -165,7 +168,7 @@ public class ShopTest {
         assertEquals("1", ((TextView) own.findViewById(R.id.tv_profile_rank)).getText().toString());
         assertEquals(today.format(dots), text(ranking, R.id.tv_time));
 
-        ranking.findViewById(R.id.week).performClick();
+        Views.tap(ranking.findViewById(R.id.week));
         LocalDate monday = today.with(DayOfWeek.MONDAY);
         assertEquals(monday.format(dots) + "-" + monday.plusDays(6).format(dots), text(ranking, R.id.tv_time));
         int seconds = 0;

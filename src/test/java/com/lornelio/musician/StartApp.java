@@ -46,7 +46,7 @@ public class StartApp {
                 System.out.println("-- ticking both agreements and tapping 同意并继续, as the user does on the first run");
                 ((CheckBox) dialog.findViewById(R.id.cb_user)).setChecked(true);
                 ((CheckBox) dialog.findViewById(R.id.cb_privacy)).setChecked(true);
-                dialog.findViewById(R.id.btn_confirm).performClick();
+                Views.tap(dialog.findViewById(R.id.btn_confirm));
                 continue;
             }
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -81,10 +81,10 @@ public class StartApp {
         System.out.println("-- logging in as " + phone + " with the code from the SMS outbox");
         int before = Screens.smsLines(phone).size();
         ((EditText) login.findViewById(R.id.et_phonenumber)).setText(phone);
-        login.findViewById(R.id.req_verifycode).performClick();
+        Views.tap(login.findViewById(R.id.req_verifycode));
         ((EditText) login.findViewById(R.id.et_verify_code)).setText(Screens.smsCode(phone, before));
         ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
-        login.findViewById(R.id.login_btn).performClick();
+        Views.tap(login.findViewById(R.id.login_btn));
         Screens.waitFor("the user info", () -> MusicianApp.getInstance().mUserInfo != null);
     }
 

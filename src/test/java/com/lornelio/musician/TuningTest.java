@@ -121,12 +121,12 @@ public class TuningTest {
         assertEquals("该琴键检测异常，请确认按下的是提示的琴键后重新检测", text(error.getWindow().getDecorView(), R.id.dialog_content_tv));
 
         microphone.hz = pitch(key);
-        error.findViewById(R.id.dialog_sure_tv).performClick();
+        Views.tap(error.findViewById(R.id.dialog_sure_tv));
         assertEquals(key, askedKey(test));
         TextView status = view(test, R.id.activity_client_keys_test_key_status);
         waitFor("the key measured again", () -> "音律准确".contentEquals(status.getText()));
 
-        view(test, R.id.activity_client_keys_test_back_img).performClick();
+        Views.tap(view(test, R.id.activity_client_keys_test_back_img));
         assertTrue(test.isFinishing());
         screen.pause().stop().destroy();
     }
@@ -137,7 +137,7 @@ public class TuningTest {
         assertEquals("d¹", text(tuner, R.id.activity_client_zither_test_test_text));
         TextView value = view(tuner, R.id.activity_client_zither_test_test_value);
         microphone.hz = 293.66;
-        view(tuner, R.id.activity_client_zither_test_start_test).performClick();
+        Views.tap(view(tuner, R.id.activity_client_zither_test_start_test));
         assertEquals("暂停", text(tuner, R.id.activity_client_zither_test_start_test_tv));
         waitFor("d¹ in tune", () -> near(value, 293.66) && showing(tuner, R.id.activity_client_zither_test_normal_iv, R.mipmap.regulation_normal));
 
@@ -147,7 +147,7 @@ public class TuningTest {
         waitFor("a flat d¹", () -> near(value, 284) && showing(tuner, R.id.activity_client_zither_test_bass_iv, R.mipmap.regulation_abnormal)
                 && showing(tuner, R.id.activity_client_zither_test_treble_iv, R.mipmap.regulation_abnormal_normal));
 
-        view(tuner, R.id.activity_client_zither_test_start_test).performClick();
+        Views.tap(view(tuner, R.id.activity_client_zither_test_start_test));
         assertEquals("开始调弦", text(tuner, R.id.activity_client_zither_test_start_test_tv));
         assertEquals("0", value.getText().toString());
     }
@@ -155,7 +155,7 @@ public class TuningTest {
     /** Practice tab, the tools menu, 钢琴测音. */
     private static ActivityController<ClientPianoTestActivity> openPianoTest() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PracticeTest.practiceTab(main).findViewById(R.id.tv_gj).performClick();
+        Views.tap(PracticeTest.practiceTab(main).findViewById(R.id.tv_gj));
         PracticeTest.chooseFromPopup("钢琴测音");
         return PracticeTest.launched(ClientPianoTestActivity.class);
     }
@@ -182,7 +182,7 @@ public class TuningTest {
         long due = lastTap + 1100;
         waitFor("a moment", () -> System.currentTimeMillis() >= due);
         lastTap = System.currentTimeMillis();
-        button.performClick();
+        Views.tap(button);
     }
 
     /** The screens that extend TxBaseActivity show the bound copy of their layout over the one set first. */

@@ -107,6 +107,7 @@ public class PhoneChangeActivity extends BaseActivity {
                         public void onSuccess(ResponseCommon responseCommon) {
                             StorageUtils.cleanAuthInfo();
                             MusicianApp.getInstance().resetLoginInfo();
+                            MusicianApp.logout(PhoneChangeActivity.this);
                             Intent intent = new Intent(MusicianApp.getInstance(), SplashActivity.class);
                             MusicianApp.getInstance().startActivity(intent);
 

@@ -54,12 +54,31 @@ public class SplashActivity extends AppCompatActivity {
             getSupportActionBar().hide();
         }
         MusicianApp.getInstance().setCurrentActivity(this);
+        loadAppConfig();
 
         if (MusicianApp.getInstance().isPrivacyAgreed()) {
             start();
         } else {
             showPrivacyDialog();
         }
+    }
+
+    /** The remote config (appYsMap: the agreement and guide pages), once per start. */
+    private static void loadAppConfig() {
+        NetUtils.getFormData("/api/syspublic/config", new NetUtils.NetCallback() {
+            @Override
+            public void onSuccess(ResponseCommon responseCommon) {
+                JSONObject pages = JSONObject.parseObject(responseCommon.getData());
+                for (String key : pages.keySet()) {
+                    MusicianApp.getInstance().appYsMap.put(key, pages.getString(key));
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                Log.e(TAG, "config fail " + code + " " + msg);
+            }
+        });
     }
 
     private void start() {
