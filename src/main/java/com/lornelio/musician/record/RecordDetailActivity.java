@@ -815,6 +815,9 @@ public class RecordDetailActivity extends BaseActivity implements NetUtils.NetCa
         ivPlay.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isFront) {//页面已关闭或被盖住，不在别的页面上显示引导
+                    return;
+                }
                 showGuideViewAudio2(true);//播放按钮
                 StorageUtils.setGuidePlayShowed();//是否显示标志位
             }
