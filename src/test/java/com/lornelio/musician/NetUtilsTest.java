@@ -88,7 +88,7 @@ public class NetUtilsTest {
         Screens.waitFor("the failure", () -> result.get() != null);
         String failure = (String) result.get();
         assertTrue(failure, failure.startsWith("4"));
-        assertTrue(ShadowToast.showedToast(failure.substring(failure.indexOf(' ') + 1)));
+        Screens.waitFor("the message", () -> ShadowToast.showedToast(failure.substring(failure.indexOf(' ') + 1)));
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornelio.musician.other.PlayActivity;
@@ -154,13 +153,7 @@ public class PracticeTest {
     }
 
     static View practiceTab(MainActivity main) {
-        Views.tap(((ViewGroup) main.findViewById(R.id.main_btwln)).getChildAt(1));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PracticeFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no practice tab");
+        return Views.tab(main, 1, PracticeFragment.class).getView();
     }
 
     /** The tab's book grid (the favourites pager's pages hold lists with the same id). */

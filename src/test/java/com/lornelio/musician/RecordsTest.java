@@ -404,13 +404,10 @@ public class RecordsTest {
         return null;
     }
 
+    /** The option's row as the popup shows it. */
     private static View optionView(ListView options, String option) {
-        for (int i = 0; i < options.getAdapter().getCount(); i++) {
-            if (option.equals(options.getAdapter().getItem(i))) {
-                return options.getAdapter().getView(i, null, options);
-            }
-        }
-        throw new AssertionError("no option " + option);
+        until("the option " + option, () -> Views.find(options, option) != null);
+        return Views.find(options, option);
     }
 
     private static boolean sameMonth(LocalDate a, LocalDate b) {

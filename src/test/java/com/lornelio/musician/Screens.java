@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.lornelio.musician.splash.ResponseCommon;
 import com.lornelio.musician.utils.NetUtils;
+import com.lornelio.musician.utils.StorageUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -116,6 +117,12 @@ final class Screens {
         waitFor("the user info", () -> app.mUserInfo != null && app.deviceItems != null
                 && (app.deviceItems.isEmpty() || app.currentDevice != null));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // the user went through the first-run guides (overlays that take every touch until dismissed) on an earlier start
+        StorageUtils.setGuideShowed();
+        StorageUtils.setGuidePlayShowed();
+        StorageUtils.setGuideDeviceShowedT();
+        StorageUtils.setGuideDeviceShowedTs();
+        StorageUtils.setGuideCpShowed();
     }
 
     private static final NetUtils.NetCallback IGNORE = new NetUtils.NetCallback() {

@@ -1,11 +1,15 @@
 package com.lornelio.musician;
 
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,10 +48,36 @@ final class Views {
         enabled.setBoolean(null, true);
     }
 
-    /** Taps a view as the user does, a moment after what came before (so ButterKnife's click debounce has ended). */
+    /**
+     * Taps a view as a finger does, a moment after what came before (so ButterKnife's click debounce has ended): a touch
+     * down and up at the centre of the view, dispatched to its window. So the tap reaches whatever lies on top there, and
+     * a view that is hidden, has no size or lies off the screen can't be tapped.
+     */
     static void tap(View view) {
         ShadowLooper.idleMainLooper();
-        view.performClick();
+        if (view.isLayoutRequested()) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        // a finger first scrolls a list or a scrolling page until the view is in sight
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue(name + " lies off the screen at " + x + "," + y, x < window.getWidth() && y < window.getHeight());
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        ShadowLooper.idleMainLooper();
     }
 
     /** A view of the dialog on screen, once the dialog shows it. */
@@ -63,10 +93,21 @@ final class Views {
 
     /** Opens the main screen and taps its bottom tab (0 记录, 1 练习, 3 乐园, 4 我的); returns that tab's fragment. */
     static <T extends Fragment> T tab(ActivityController<MainActivity> main, int index, Class<T> type) {
-        ViewGroup tabs = main.get().findViewById(R.id.main_btwln);
-        tabs.getChildAt(index).performClick();
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+        return tab(main.get(), index, type);
+    }
+
+    static <T extends Fragment> T tab(MainActivity main, int index, Class<T> type) {
+        ViewGroup tabs = main.findViewById(R.id.main_btwln);
+        tap(tabs.getChildAt(index));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
+                int[] at = new int[2];
+                View pager = (View) f.getView().getParent();
+                waitFor("the tab to slide in", () -> {
+                    pager.computeScroll(); // what drawing each frame does on a phone
+                    f.getView().getLocationInWindow(at);
+                    return at[0] == 0;
+                });
                 return type.cast(f);
             }
         }
