@@ -113,7 +113,7 @@ public class SettingsTest {
         SettingActivity settings = settings();
         tap(settings.findViewById(R.id.tv_about));
         OurActivity about = Screens.started(OurActivity.class);
-        assertTrue(text(about, R.id.vtext).startsWith("V"));
+        assertEquals("V1.0.0", text(about, R.id.vtext));
 
         tap(settings.findViewById(R.id.tv_user_agreement));
         WebYsActivity agreement = Screens.started(WebYsActivity.class);
