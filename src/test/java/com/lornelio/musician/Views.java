@@ -55,9 +55,7 @@ final class Views {
      */
     static void tap(View view) {
         ShadowLooper.idleMainLooper();
-        if (view.isLayoutRequested()) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
+        waitFor("the screen to lay out", () -> !view.isLayoutRequested() && !view.getRootView().isLayoutRequested());
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
