@@ -155,7 +155,7 @@ final class CatalogApi {
         s.open("GET", "/api/syspublic/config", r -> {
             JSONObject out = new JSONObject(true);
             for (String key : st.config().getJSONObject("pages").keySet()) {
-                out.put(key, st.baseUrl + "/web/html/pages/" + key + ".html");
+                out.put(key, st.baseUrl + WebPages.PAGES + key + ".html");
             }
             return out;
         });

@@ -31,10 +31,13 @@ final class WebPages {
         }
     }
 
+    /** Where the pages of config.pages are served, by key (the app's remote config points at them). */
+    static final String PAGES = "/web/html/pages/";
+
     /** The page for a path, or null when there is none. */
     static String render(Store st, String path, Map<String, String> q) {
-        if (path.startsWith("/web/html/pages/") && path.endsWith(".html")) {
-            return text(st, path.substring("/web/html/pages/".length(), path.length() - ".html".length()));
+        if (path.startsWith(PAGES) && path.endsWith(".html")) {
+            return text(st, path.substring(PAGES.length(), path.length() - ".html".length()));
         }
         switch (path) {
             case "/web/html/memberCenterNewson.html":

@@ -417,7 +417,7 @@ public class ExamTest {
     }
 
     /** What the user sees in the web view at this address (the page the backend serves). */
-    private static String page(String url) {
+    static String page(String url) {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {

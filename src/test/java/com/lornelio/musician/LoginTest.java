@@ -17,9 +17,6 @@ import com.lornelio.musician.simulated.DevicePickSyznActivity;
 import com.lornelio.musician.splash.SplashActivity;
 import com.lornelio.musician.utils.StorageUtils;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -149,16 +146,14 @@ public class LoginTest {
     }
 
     @Test
-    public void theFirstStartOpensTheBackendsAgreementAndGuidePages() throws Exception {
+    public void theFirstStartOpensTheBackendsAgreementAndGuidePages() {
         String backend = System.getProperty("musician.api");
         Robolectric.buildActivity(SplashActivity.class).setup();
         Views.settled();
         Views.tap(Views.dialog(R.id.tv_user));
         String url = Views.startedIntent(WebYsActivity.class).getStringExtra("url");
         assertEquals(backend + "/web/html/pages/APP_YHXY.html", url);
-        try (InputStream page = new URL(url).openStream()) {
-            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("用户协议"));
-        }
+        assertTrue(ExamTest.page(url).contains("用户协议"));
 
         DeviceTypePickerActivity picker = Robolectric.buildActivity(DeviceTypePickerActivity.class).setup().get();
         Views.tap(picker.findViewById(R.id.header_right_text));

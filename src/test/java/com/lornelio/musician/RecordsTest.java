@@ -1,5 +1,6 @@
 package com.lornelio.musician;
 
+import static com.lornelio.musician.Views.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -308,12 +309,6 @@ public class RecordsTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view as the user does and lets the main looper run what that posted. */
-    static void tap(View view) {
-        Views.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -54,7 +54,6 @@ final class Views {
      * a view that is hidden, has no size or lies off the screen can't be tapped.
      */
     static void tap(View view) {
-        ShadowLooper.idleMainLooper();
         waitFor("the screen to lay out", () -> !view.isLayoutRequested() && !view.getRootView().isLayoutRequested());
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
