@@ -455,7 +455,7 @@ final class CatalogApi {
         v.put("bookType", b.getIntValue("type"));
         v.put("musicName", p.getString("musicName"));
         v.put("musicPdf", st.baseUrl + "/app/musicShow.html?musicId=" + p.getIntValue("id"));
-        v.put("musicMid", "");
+        v.put("musicMid", st.abs(p.getString("demo")));
         v.put("musicXml", "");
         v.put("musicRate", p.getString("musicRate"));
         v.put("practicePath", "");

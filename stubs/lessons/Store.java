@@ -68,7 +68,11 @@ final class Store {
                 }
             }
         }
+        // no paid state from a seed (README): only ended memberships, no device days, no mock exams, no paid order
         for (JSONObject u : list("users")) {
+            u.put("mockPiano", 0);
+            u.put("mockGuzheng", 0);
+            u.getJSONArray("members").removeIf(m -> ((JSONObject) m).getIntValue("endDay") >= 0);
             for (JSONObject m : objects(u.getJSONArray("members"))) {
                 m.put("memberStartTime", LocalDate.now().plusDays(m.getIntValue("startDay")).toString());
                 m.put("memberEndTime", LocalDate.now().plusDays(m.getIntValue("endDay")).toString());
@@ -77,8 +81,8 @@ final class Store {
             }
         }
         for (JSONObject d : list("devices")) {
-            d.put("memberEnd", LocalDate.now().plusDays(d.getIntValue("memberDays")).toString());
-            d.put("evaluationEnd", LocalDate.now().plusDays(d.getIntValue("evaluationDays")).toString());
+            d.put("memberEnd", LocalDate.now().toString());
+            d.put("evaluationEnd", LocalDate.now().toString());
             for (JSONObject t : objects(d.getJSONArray("tah"))) {
                 t.put("date", LocalDate.now().plusDays(t.getIntValue("offset")).toString());
             }
@@ -90,9 +94,9 @@ final class Store {
             }
         }
         for (JSONObject o : list("orders")) {
-            if (o.getIntValue("payStatusCode") == 1) {
-                o.put("payTime", LocalDateTime.parse(o.getString("createTime"), TS).plusMinutes(3).format(TS));
-            }
+            o.put("payStatusCode", 0);
+            o.remove("code");
+            o.remove("useCode");
         }
     }
 
@@ -395,7 +399,8 @@ final class Store {
             mi.put("memberEndTime", m.getString("memberEndTime"));
             mi.put("daysRemaining", Math.max(0, left));
             mi.put("expired", left < 0);
-            mi.put("tips", left < 0 ? "您的" + name + "已过期，续费后可继续使用" : left <= 15 ? "您的" + name + "还有" + left + "天到期" : "");
+            boolean renewed = hasMember(u, m.getIntValue("type") == 2002 ? 2 : 1);
+            mi.put("tips", left < 0 ? renewed ? "" : "您的" + name + "已过期，续费后可继续使用" : left <= 15 ? "您的" + name + "还有" + left + "天到期" : "");
             members.add(mi);
         }
         JSONObject membersInfo = new JSONObject(true);

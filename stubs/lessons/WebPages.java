@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (api.lessons.example), which can't be had here: the web pages the app opens on this host
-// (member centre, payment confirmation, exam score, score sheet, user guide, shared recording, spectrum),
+// (member centre, payment confirmation, exam score, score sheet, config pages, 美育, shared recording, spectrum),
 // each a minimal HTML page built from the state.
 package lessons;
 
@@ -46,6 +46,8 @@ final class WebPages {
                 return payment(st, st.find("orders", "id", id(q, "orderId")));
             case "/web/html/testScore.html":
                 return testScore(st, st.find("exams", "id", id(q, "id")));
+            case "/web/html/devicelist.html":
+                return text(st.config().getJSONObject("school"));
             case "/app/musicShow.html":
                 return musicShow(st, st.piece(id(q, "musicId")));
             case "/web/html/shareAudio.html":
@@ -116,7 +118,10 @@ final class WebPages {
     }
 
     private static String text(Store st, String key) {
-        JSONObject t = st.config().getJSONObject("pages").getJSONObject(key);
+        return text(st.config().getJSONObject("pages").getJSONObject(key));
+    }
+
+    private static String text(JSONObject t) {
         return t == null ? null : page(t.getString("title"), t.getString("html"));
     }
 

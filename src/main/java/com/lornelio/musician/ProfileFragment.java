@@ -115,6 +115,7 @@ public class ProfileFragment extends Fragment implements FocusChangeListener {
         binding.meiYu.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), DevicePickSyznActivity.class);
             intent.putExtra("url", NetUtils.school);
+            intent.putExtra("title", "美育");
             startActivity(intent);
         });
     }

@@ -3,8 +3,11 @@ package com.lornelio.musician;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J1-J3: logging in with an SMS code, with WeChat / QQ, and with the carrier number, through the app's own screens. */
@@ -116,6 +120,13 @@ public class LoginTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Screens.waitFor("the one-tap page", () -> Screens.dialog() != null && Screens.dialog().isShowing());
         Dialog page = Screens.dialog();
+        // the splash went on once the remote config answered: the page's agreement links to the backend's page
+        TextView agreements = (TextView) find(page.getWindow().getDecorView(), "《用户协议》");
+        Spanned text = (Spanned) agreements.getText();
+        int at = text.toString().indexOf("《用户协议》");
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(agreements);
+        assertEquals(System.getProperty("musician.api") + "/web/html/pages/APP_YHXY.html",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         find(page.getWindow().getDecorView(), CheckBox.class).setChecked(true);
         Views.tap(find(page.getWindow().getDecorView(), "本机号码一键登录"));
 
@@ -128,11 +139,18 @@ public class LoginTest {
     public void theOneTapPageSwitchesToTheLoginScreen() {
         System.setProperty("umverify.phone", "13800000002");
         MusicianApp.getInstance().agreePrivacy();
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Screens.waitFor("the one-tap page", () -> Screens.dialog() != null && Screens.dialog().isShowing());
         Views.tap(Screens.dialog().findViewById(R.id.tv_switch));
 
-        assertEquals(2, Screens.started(Login.class).getIntent().getIntExtra("type", 1));
+        Login login = Screens.started(Login.class);
+        assertEquals(2, login.getIntent().getIntExtra("type", 1));
+        enterCode(login, "13800000003");
+        ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
+        Views.tap(login.findViewById(R.id.login_btn));
+        Screens.started(MainActivity.class);
+        // Back on the main screen leaves the app: the one-tap page and its splash are gone
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.URL;
 
 /** J18: playing a piece with its score, recording it and getting the in-app AI evaluation, and its membership gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +63,10 @@ public class PlayTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         microphone = Microphone.install();
-        // the phone's decoder: a recording lasts as long as the PCM the microphone recorder wrote
+        // the phone's decoder: a recording lasts as long as the PCM the microphone recorder wrote, a piece's demo is
+        // fetched from where the app points it
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(
-                (int) (new File(ReflectionHelpers.<String>getField(source, "dataSource")).length() / 32), 0));
+                length(ReflectionHelpers.getField(source, "dataSource")) / 32, 0));
     }
 
     @After
@@ -79,6 +82,11 @@ public class PlayTest {
         PlayActivity play = openPiece(null, "钢琴基础教程 第一册", "C大调音阶");
         Views.tap(play.findViewById(R.id.iv_play_collection_icon));
         waitFor("the favourite", () -> ShadowToast.showedToast("收藏成功"));
+        assertEquals(Screens.server().baseUrl() + "/app/musicShow.html?musicId=109",
+                shadowOf(Views.first(play.findViewById(R.id.ll_web), WebView.class)).getLastLoadedUrl());
+        Views.tap(play.findViewById(R.id.tv_start_play));
+        assertEquals("暂停", text(play, R.id.tv_start_play));
+        Views.tap(play.findViewById(R.id.tv_start_play));
 
         startRecording(play);
         microphone.hz = 261.63;
@@ -162,6 +170,14 @@ public class PlayTest {
     private static void playFor(int seconds) {
         long until = System.currentTimeMillis() + seconds * 1000L;
         waitFor("the playing", () -> System.currentTimeMillis() > until);
+    }
+
+    private static int length(String source) {
+        try {
+            return source.startsWith("http") ? new URL(source).openStream().readAllBytes().length : (int) new File(source).length();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static String text(android.app.Activity activity, int id) {

@@ -190,6 +190,19 @@ public class ProfileTest {
                 shadowOf(first(guide.findViewById(R.id.ll_web), WebView.class)).getLastLoadedUrl());
     }
 
+    @Test
+    public void meiYuOpensTheSchoolDevicesPage() throws Exception {
+        Screens.login("13800000001");
+        View profile = Views.tab(Views.main(), 4, ProfileFragment.class).getView();
+        tap(profile.findViewById(R.id.meiYu));
+
+        DevicePickSyznActivity page = Screens.started(DevicePickSyznActivity.class);
+        assertEquals("美育", text(page, R.id.tv_title_bar));
+        String url = shadowOf(first(page.findViewById(R.id.ll_web), WebView.class)).getLastLoadedUrl();
+        assertEquals(NetUtils.school, url);
+        assertTrue(new String(fetch(url), StandardCharsets.UTF_8).contains("学校琴房"));
+    }
+
     /** A photo in the gallery: a small JPEG file. */
     private static File photo() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);

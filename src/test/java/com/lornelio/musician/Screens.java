@@ -48,6 +48,7 @@ final class Screens {
             System.setProperty("lessons.smsOutbox", SMS_OUTBOX.getPath());
             server = LessonsServer.start(0);
             System.setProperty("musician.api", server.baseUrl());
+            System.setProperty("musician.scores", server.baseUrl());
         }
     }
 

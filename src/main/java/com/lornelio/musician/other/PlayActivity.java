@@ -133,7 +133,7 @@ public class PlayActivity extends BaseActivity {
     /**
      * 乐谱展示页面地址
      */
-    private String baseurl = "https://scores.example/app/musicShow.html";
+    private String baseurl = System.getProperty("musician.scores", "https://scores.example") + "/app/musicShow.html";
     private String suffix = "_001.svg";
     private AgentWeb mAgentWeb;
     boolean isFront;

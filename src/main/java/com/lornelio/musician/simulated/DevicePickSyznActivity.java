@@ -15,7 +15,7 @@ import com.lornelio.musician.R;
 import com.lornelio.musician.devices.activity.BaseActivity;
 
 /**
- * 使用指南 / 帮助网页（APP_SYZN），extra "url"
+ * 使用指南 / 帮助网页（APP_SYZN）、美育网页，extra "url"，标题 extra "title"（默认使用指南）
  */
 public class DevicePickSyznActivity extends BaseActivity {
 
@@ -31,7 +31,7 @@ public class DevicePickSyznActivity extends BaseActivity {
         ImageView back = findViewById(R.id.iv_back);
         TextView title = findViewById(R.id.tv_title_bar);
         LinearLayout llWeb = findViewById(R.id.ll_web);
-        title.setText("使用指南");
+        title.setText(getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : "使用指南");
         back.setOnClickListener(v -> finish());
 
         mWebView = new WebView(this);

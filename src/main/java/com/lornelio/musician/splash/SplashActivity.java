@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private static final int LOGIN_TOKEN_TIMEOUT = 5000;
 
-    /*正在展示一键登录页的启动页，在别处登录后再次进入启动页时关闭它*/
+    /*正在展示一键登录页的启动页，在别处登录进入首页或再次进入启动页时关闭它*/
     private static WeakReference<SplashActivity> sOneTapSplash;
 
     private ActivitySplashBinding binding;
@@ -55,16 +55,10 @@ public class SplashActivity extends AppCompatActivity {
         }
         MusicianApp.getInstance().setCurrentActivity(this);
         loadAppConfig();
-
-        if (MusicianApp.getInstance().isPrivacyAgreed()) {
-            start();
-        } else {
-            showPrivacyDialog();
-        }
     }
 
-    /** The remote config (appYsMap: the agreement and guide pages), once per start. */
-    private static void loadAppConfig() {
+    /** The remote config (appYsMap: the agreement and guide pages), once per start; the start goes on once it answered or failed. */
+    private void loadAppConfig() {
         NetUtils.getFormData("/api/syspublic/config", new NetUtils.NetCallback() {
             @Override
             public void onSuccess(ResponseCommon responseCommon) {
@@ -72,13 +66,23 @@ public class SplashActivity extends AppCompatActivity {
                 for (String key : pages.keySet()) {
                     MusicianApp.getInstance().appYsMap.put(key, pages.getString(key));
                 }
+                runOnUiThread(SplashActivity.this::goOn);
             }
 
             @Override
             public void onFail(int code, String msg) {
                 Log.e(TAG, "config fail " + code + " " + msg);
+                runOnUiThread(SplashActivity.this::goOn);
             }
         });
+    }
+
+    private void goOn() {
+        if (MusicianApp.getInstance().isPrivacyAgreed()) {
+            start();
+        } else {
+            showPrivacyDialog();
+        }
     }
 
     private void start() {
@@ -259,12 +263,12 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * 关闭之前还停留在一键登录页的启动页
+     * 关闭之前还停留在一键登录页的启动页（登录进入首页时）
      */
-    private void closeOneTapSplash() {
+    public static void closeOneTapSplash() {
         SplashActivity old = sOneTapSplash == null ? null : sOneTapSplash.get();
         sOneTapSplash = null;
-        if (old != null && old != this) {
+        if (old != null) {
             old.mAuthHelper.quitLoginPage();
             old.finish();
         }

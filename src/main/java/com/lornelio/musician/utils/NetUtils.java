@@ -432,6 +432,7 @@ public class NetUtils {
 
     public static void jumpToMain(Activity activity) {
         Log.e(TAG, "jumpToMain");
+        SplashActivity.closeOneTapSplash();
         if (MusicianApp.getInstance().getCurrentActivity() != null && MusicianApp.getInstance().getCurrentActivity() instanceof MainActivity) {
             Log.e(TAG, "current is main, dont start again");
         }
