@@ -64,6 +64,9 @@ public class ProfileTest {
         Screens.login("13800000001");
         ActivityController<MainActivity> main = Views.main();
         View profile = Views.tab(main, 4, ProfileFragment.class).getView();
+        // 我的设备 lays out a row for every device of the user
+        waitForText(profile, "小明");
+        waitForText(profile, "小红");
         View dot = profile.findViewById(R.id.view_message_point);
         waitFor("the unread dot", () -> dot.getVisibility() == View.VISIBLE);
         assertEquals("2", text(profile, R.id.view_message_point));
