@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J1-J3: logging in with an SMS code, with WeChat / QQ, and with the carrier number, through the app's own screens. */
@@ -164,6 +165,7 @@ public class LoginTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the privacy dialog laid out at the phone's size, with real text widths
     public void theFirstStartOpensTheBackendsAgreementAndGuidePages() {
         String backend = System.getProperty("musician.api");
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -1,5 +1,7 @@
 package com.lornelio.musician;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.lornelio.musician.login.Login;
+import com.lornelio.musician.record.WebYsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +26,10 @@ import java.io.File;
 
 /**
  * The start: the backend replacement, then the app from the manifest's launcher activity through its own start
- * (privacy consent on the first run, one-tap login or the login screen, or the main screen with a stored login),
- * printing the screen it ends on and saving a screenshot. With -Dstart.phone=<number> it logs in on the login screen
- * with the code that the SMS channel delivered. Run: mvn -q test -Dtest=StartApp (README).
+ * (privacy consent on the first run, with the user agreement opened from it first, one-tap login or the login screen,
+ * or the main screen with a stored login), printing the screen it ends on and saving a screenshot. With
+ * -Dstart.phone=<number> it logs in on the login screen with the code that the SMS channel delivered.
+ * Run: mvn -q test -Dtest=StartApp (README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +47,13 @@ public class StartApp {
             Dialog dialog = Screens.dialog();
             if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btn_confirm) != null) {
                 Screens.print(screen.getClass().getSimpleName() + " with the privacy dialog", dialog.getWindow().getDecorView());
+                System.out.println("-- tapping 《用户协议》 to read the agreement first");
+                Views.settled();
+                Views.tap(dialog.findViewById(R.id.tv_user));
+                Activity agreement = launch(Views.startedIntent(WebYsActivity.class));
+                assertEquals("用户协议", Views.text(agreement, R.id.tv_title_bar));
+                assertTrue(ExamTest.page(agreement.getIntent().getStringExtra("url")).contains("用户协议"));
+                agreement.finish();
                 System.out.println("-- ticking both agreements and tapping 同意并继续, as the user does on the first run");
                 ((CheckBox) dialog.findViewById(R.id.cb_user)).setChecked(true);
                 ((CheckBox) dialog.findViewById(R.id.cb_privacy)).setChecked(true);

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,6 +20,7 @@ import com.lornelio.musician.databinding.DialogPrivacyBinding;
 import com.lornelio.musician.login.Login;
 import com.lornelio.musician.record.WebYsActivity;
 import com.lornelio.musician.utils.DeviceUtils;
+import com.lornelio.musician.utils.DisplayUtil;
 import com.lornelio.musician.utils.NetUtils;
 import com.lornelio.musician.utils.ToastUtils;
 import com.umeng.umverify.ResultCode;
@@ -103,6 +105,7 @@ public class SplashActivity extends AppCompatActivity {
         mPrivacyDialog.setCancelable(false);
         if (mPrivacyDialog.getWindow() != null) {
             mPrivacyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            mPrivacyDialog.getWindow().setLayout(DisplayUtil.getScreenWidth() - DisplayUtil.dip2px(48), WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
         privacyBinding.tvTitle.setText("用户协议与隐私政策");
