@@ -80,6 +80,10 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void goOn() {
+        if (isFinishing() || isDestroyed()) {
+            Log.e(TAG, "activity state wrong, abort");
+            return;
+        }
         if (MusicianApp.getInstance().isPrivacyAgreed()) {
             start();
         } else {
