@@ -37,7 +37,7 @@ final class WebPages {
     /** The page for a path, or null when there is none. */
     static String render(Store st, String path, Map<String, String> q) {
         if (path.startsWith(PAGES) && path.endsWith(".html")) {
-            return text(st, path.substring(PAGES.length(), path.length() - ".html".length()));
+            return text(st.config().getJSONObject("pages").getJSONObject(path.substring(PAGES.length(), path.length() - ".html".length())));
         }
         switch (path) {
             case "/web/html/memberCenterNewson.html":
@@ -117,10 +117,7 @@ final class WebPages {
                 + p.getIntValue("duration") % 60 + "秒</p>");
     }
 
-    private static String text(Store st, String key) {
-        return text(st.config().getJSONObject("pages").getJSONObject(key));
-    }
-
+    /** A page of the seed's config ({title, html}), or null when there is none. */
     private static String text(JSONObject t) {
         return t == null ? null : page(t.getString("title"), t.getString("html"));
     }
