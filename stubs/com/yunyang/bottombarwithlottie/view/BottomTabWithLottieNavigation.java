@@ -5,6 +5,7 @@
 package com.yunyang.bottombarwithlottie.view;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -19,11 +20,12 @@ import java.util.ArrayList;
 
 /**
  * A row of tabs, each an icon above a title. The icons are Lottie animations, which cannot be played here,
- * so the icon is an empty view of icon size; the selected tab is marked selected and fully opaque.
+ * so the icon is a plain dot of icon size; the selected tab is marked selected and fully opaque.
  */
 public class BottomTabWithLottieNavigation extends LinearLayout {
 
     private static final float UNSELECTED_ALPHA = 0.5f;
+    private static final int ICON_COLOR = 0xFF28DDB6;
 
     private final ArrayList<View> mIconViews = new ArrayList<>();
     private int mCurrentTab;
@@ -45,6 +47,10 @@ public class BottomTabWithLottieNavigation extends LinearLayout {
             item.setGravity(Gravity.CENTER);
             View icon = new View(getContext());
             icon.setTag(entity.getTabIcon());
+            GradientDrawable dot = new GradientDrawable();
+            dot.setShape(GradientDrawable.OVAL);
+            dot.setColor(ICON_COLOR);
+            icon.setBackground(dot);
             item.addView(icon, new LayoutParams(iconSize, iconSize));
             TextView title = new TextView(getContext());
             title.setText(entity.getTabTitle());
