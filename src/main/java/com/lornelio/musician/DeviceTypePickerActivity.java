@@ -100,7 +100,7 @@ public class DeviceTypePickerActivity extends BaseActivity {
 
                     }
                 }).showNow(getSupportFragmentManager(), "设备联网方式");
-                return false;
+                return true;
             }
         });
 

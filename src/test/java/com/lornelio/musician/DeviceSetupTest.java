@@ -119,6 +119,18 @@ public class DeviceSetupTest {
     }
 
     @Test
+    public void aLongPressOnTheBluetoothDeviceOnlyAsksHowItJoinsTheNetwork() {
+        DeviceTypePickerActivity picker = Robolectric.buildActivity(DeviceTypePickerActivity.class).setup().get();
+        Views.longPress(picker.findViewById(R.id.device_tx));
+
+        assertTrue(Screens.dialog().isShowing());
+        assertTrue(!picker.isFinishing());
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertTrue(started.toString(), !BleActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+
+    @Test
     public void aDeviceTheServerDoesNotKnowIsReportedAsNotShipped() {
         BleActivity ble = openBluetoothSetUp("TX20249999");
         pickNetwork(ble, "Home", "12345678");

@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -54,6 +55,15 @@ final class Views {
      * a view that is hidden, has no size or lies off the screen can't be tapped.
      */
     static void tap(View view) {
+        press(view, 0);
+    }
+
+    /** Holds a finger on the view until it counts as a long press, then lifts it. */
+    static void longPress(View view) {
+        press(view, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private static void press(View view, long holdMillis) {
         waitFor("the screen to lay out", () -> !view.isLayoutRequested() && !view.getRootView().isLayoutRequested());
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
@@ -69,8 +79,11 @@ final class Views {
         assertTrue(name + " lies off the screen at " + x + "," + y, x < window.getWidth() && y < window.getHeight());
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
         window.dispatchTouchEvent(down);
+        if (holdMillis > 0) {
+            ShadowLooper.idleMainLooper(holdMillis, TimeUnit.MILLISECONDS);
+        }
+        MotionEvent up = MotionEvent.obtain(now, SystemClock.uptimeMillis() + 50, MotionEvent.ACTION_UP, x, y, 0);
         window.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
