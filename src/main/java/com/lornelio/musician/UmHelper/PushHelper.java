@@ -123,6 +123,8 @@ public class PushHelper {
                     Intent goIntent = new Intent(PushHelper.mContext, TrophyActivity.class)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     PushHelper.mContext.startActivity(goIntent);
+                } else {
+                    super.launchApp(context, uMessage);
                 }
             }
 
