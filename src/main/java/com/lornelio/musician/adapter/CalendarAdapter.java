@@ -73,6 +73,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Holder
                         //这里置灰
                         holder.progressBar.setVisibility(View.GONE);
                         holder.dayView.setTextColor(mContext.getColor(R.color.color_7b7b7b));
+                    } else {
+                        holder.progressBar.setVisibility(View.VISIBLE);
+                        holder.dayView.setTextColor(mContext.getColor(R.color.a8a8aa));
                     }
                 } else {
                     holder.progressBar.setVisibility(View.GONE);
