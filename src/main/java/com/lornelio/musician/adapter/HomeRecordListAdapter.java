@@ -218,6 +218,11 @@ public class HomeRecordListAdapter extends RecyclerView.Adapter<HomeRecordListAd
         } else {
             holder.viewArrow.setVisibility(View.GONE);
             holder.tvMore.setVisibility(View.GONE);
+            holder.tvName.setVisibility(View.VISIBLE);
+            holder.tvType.setVisibility(View.VISIBLE);
+            holder.tvTime.setVisibility(View.VISIBLE);
+            holder.ivIcon.setVisibility(View.VISIBLE);
+            holder.line.setVisibility(View.VISIBLE);
 
             holder.itemView.setOnClickListener(v -> {
                 if (CheckDoubleClick.isFastDoubleClick()) {
