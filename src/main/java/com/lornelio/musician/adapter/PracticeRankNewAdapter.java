@@ -49,6 +49,7 @@ public class PracticeRankNewAdapter extends RecyclerView.Adapter<PracticeRankNew
             holder.tvRank.setText("0" + position);
         else
             holder.tvRank.setText("" + position);
+        holder.tvRank.setVisibility(View.VISIBLE);
         // the first row shows the current user's own rank; 0 means not ranked
         if (position == 0) {
             holder.tvRank.setTextColor(mActivity.getResources().getColor(R.color.black));
