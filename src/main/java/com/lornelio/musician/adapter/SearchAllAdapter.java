@@ -84,6 +84,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter<SearchAllAdapter.Hold
             holder.tvName.setVisibility(View.VISIBLE);
             holder.tvSub.setVisibility(View.VISIBLE);
             holder.tvZj.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
 
 
             holder.tvName.setPadding(69, 0, 195, 0);
