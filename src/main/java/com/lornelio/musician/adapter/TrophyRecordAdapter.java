@@ -22,8 +22,6 @@ public class TrophyRecordAdapter extends RecyclerView.Adapter<TrophyRecordAdapte
     private final List<TrophyRecord> mList;
     private final FragmentActivity mActivity;
 
-    private String cachedCreateTime;
-
     public TrophyRecordAdapter(TrophyActivity activity, List<TrophyRecord> list) {
         mActivity = activity;
         mList = list;
@@ -47,12 +45,11 @@ public class TrophyRecordAdapter extends RecyclerView.Adapter<TrophyRecordAdapte
                 holder.tvDate.setVisibility(View.GONE);
             }
         }
-        if (MyDateUtils.getChineseDaytimeStr(record.getCreateTime()).equals(cachedCreateTime)) {
+        if (position > 0 && MyDateUtils.getChineseDaytimeStr(record.getCreateTime()).equals(MyDateUtils.getChineseDaytimeStr(mList.get(position - 1).getCreateTime()))) {
             holder.tvDate.setVisibility(View.GONE);
         } else {
             holder.tvDate.setVisibility(View.VISIBLE);
             holder.tvDate.setText(MyDateUtils.getChineseDaytimeStr(record.getCreateTime()));
-            cachedCreateTime = MyDateUtils.getChineseDaytimeStr(record.getCreateTime());
         }
 
 
