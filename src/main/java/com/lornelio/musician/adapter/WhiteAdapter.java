@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,6 +40,8 @@ public class WhiteAdapter extends RecyclerView.Adapter<WhiteAdapter.WhiteViewHol
 
         if(position==error){
             holder.white_key_img.setImageResource(R.mipmap.black_selected);
+        }else{
+            holder.white_key_img.setImageDrawable(holder.white_key_default);
         }
 
     }
@@ -58,10 +61,12 @@ public class WhiteAdapter extends RecyclerView.Adapter<WhiteAdapter.WhiteViewHol
     class WhiteViewHolder extends RecyclerView.ViewHolder{
         private ImageView white_key_img;
         private TextView white_key_guide_img;
+        private Drawable white_key_default;
 
         public WhiteViewHolder(View itemView) {
             super(itemView);
             white_key_img=(ImageView) itemView.findViewById(R.id.white_key_img);
+            white_key_default=white_key_img.getDrawable();
             white_key_guide_img=(TextView)itemView.findViewById(R.id.white_key_guide_img);
         }
     }
