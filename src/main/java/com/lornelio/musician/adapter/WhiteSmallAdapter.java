@@ -1,6 +1,7 @@
 package com.lornelio.musician.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,8 @@ public class WhiteSmallAdapter extends RecyclerView.Adapter<WhiteSmallAdapter.Wh
 
         if(position==error){
             holder.white_key_img.setImageResource(R.mipmap.green_low);
+        }else{
+            holder.white_key_img.setImageDrawable(holder.default_img);
         }
 
     }
@@ -53,10 +56,12 @@ public class WhiteSmallAdapter extends RecyclerView.Adapter<WhiteSmallAdapter.Wh
 
     class WhiteViewHolder extends RecyclerView.ViewHolder{
         private ImageView white_key_img;
+        private Drawable default_img;
 
         public WhiteViewHolder(View itemView) {
             super(itemView);
             white_key_img=(ImageView) itemView.findViewById(R.id.white_key_img);
+            default_img=white_key_img.getDrawable();
         }
     }
     public void setColor(int status){
