@@ -104,6 +104,7 @@ public class BaseActivity extends FragmentActivity {
             this.mUnbinder.unbind();
         }
         MusicianApp.getInstance().removeActivity(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(exitReceiver);
     }
 
     /**
