@@ -28,9 +28,11 @@ import com.lornelio.musician.utils.ToastUtils;
 import com.github.mikephil.charting.charts.LineChart;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 public class HumidityNewValueActivity2 extends TxBaseActivity<TemperatureNewValuePresenter, TemperatureNewValueView> implements TemperatureNewValueView {
     protected String TAG = getClass().getSimpleName();
@@ -243,7 +245,7 @@ public class HumidityNewValueActivity2 extends TxBaseActivity<TemperatureNewValu
                             for (int i = 0; i < day.size(); i++) {
                                 upday.add(day.get(i).getHour()+"");
                                 double tem = day.get(i).getVar();
-                                DecimalFormat format = new DecimalFormat("0.0");
+                                DecimalFormat format = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
                                 String  value = format.format(tem);
                                 temperatureList.add(Float.valueOf(value));
                             }
@@ -308,7 +310,7 @@ public class HumidityNewValueActivity2 extends TxBaseActivity<TemperatureNewValu
                     for (int i = 0; i < thList.size(); i++) {
                         upday.add(thList.get(i).getUpday());
                         double tem = thList.get(i).getTemperature();
-                        DecimalFormat format = new DecimalFormat("0.0");
+                        DecimalFormat format = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
                         String  value = format.format(tem);
                         temperatureList.add(Float.valueOf(value));
                     }
