@@ -29,6 +29,8 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.Map;
 
 /**
@@ -46,6 +48,7 @@ public class MdnsConnectActivity2 extends BaseActivity {
     private NsdManager mNsdManager;
     private NsdManager.DiscoveryListener mDiscoveryListener;
     private boolean mResolving;
+    private final Deque<NsdServiceInfo> mPending = new ArrayDeque<>();
     // 本轮搜索已结束（绑定成功或超时）
     private boolean mFinished;
     private Animation mAnimation;
@@ -89,7 +92,10 @@ public class MdnsConnectActivity2 extends BaseActivity {
             setContentView(binding.getRoot());
         }
         mFinished = false;
-        mResolving = false;
+        synchronized (this) {
+            mResolving = false;
+            mPending.clear();
+        }
         binding.activityMdnsConnectionStatusLayout2Tv.setText("正在搜索连接到 " + wifiName + " 的设备…");
         binding.activityMdnsConnectionStatusLayout2IvDynamic.startAnimation(mAnimation);
 
@@ -176,10 +182,14 @@ public class MdnsConnectActivity2 extends BaseActivity {
     }
 
     /**
-     * NsdManager 同一时间只能解析一个服务，解析中发现的其它服务等下一次广播
+     * NsdManager 同一时间只能解析一个服务，解析中发现的其它服务排队等待解析
      */
     private synchronized void resolve(NsdServiceInfo serviceInfo) {
-        if (mResolving || mFinished) {
+        if (mFinished) {
+            return;
+        }
+        if (mResolving) {
+            mPending.add(serviceInfo);
             return;
         }
         mResolving = true;
@@ -187,7 +197,7 @@ public class MdnsConnectActivity2 extends BaseActivity {
             @Override
             public void onResolveFailed(NsdServiceInfo info, int errorCode) {
                 Log.e(TAG, "resolve failed " + errorCode);
-                mResolving = false;
+                resolveNext();
             }
 
             @Override
@@ -197,11 +207,20 @@ public class MdnsConnectActivity2 extends BaseActivity {
                 Log.e(TAG, "resolved mac:" + bean.getMAC() + " ip:" + bean.getIP());
                 // 仍处于未配网状态的设备不是刚连上路由器的那台
                 if (TextUtils.isEmpty(bean.getMAC()) || "T".equals(bean.get_$WlanUnconfigured43())) {
+                    resolveNext();
                     return;
                 }
                 runOnUiThread(() -> onDeviceFound(bean));
             }
         });
+    }
+
+    private synchronized void resolveNext() {
+        mResolving = false;
+        NsdServiceInfo next = mPending.poll();
+        if (next != null) {
+            resolve(next);
+        }
     }
 
     private EasyLinkP2PBean toBean(NsdServiceInfo info) {
