@@ -221,6 +221,10 @@ public class MusicAuthorActivity extends BaseActivity {
                 loadPlayerInfo();
                 break;
             case R.id.btn_save:
+                if (uploading) {
+                    ToastUtils.show("头像正在上传中，请稍后...");
+                    return;
+                }
                 if ("其他".equals(tvType.getText().toString().trim())) {
                     ToastUtils.show("请选择正确的乐器类型");
                     return;
@@ -293,6 +297,7 @@ public class MusicAuthorActivity extends BaseActivity {
             bitmap = ImageUtils.compressImage(bitmap);
             String path = ImageUtils.saveBitmap(MusicAuthorActivity.this, bitmap, 100);
             ivAvatar.setImageBitmap(bitmap);
+            uploading = true;
             NetUtils.uploadfile(path, "avatar", new NetUtils.NetCallback() {
                 @Override
                 public void onSuccess(ResponseCommon responseCommon) {
@@ -308,7 +313,6 @@ public class MusicAuthorActivity extends BaseActivity {
                     uploading = false;
                 }
             });
-            uploading = true;
         });
     }
 }
