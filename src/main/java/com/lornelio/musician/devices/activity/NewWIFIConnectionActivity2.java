@@ -226,6 +226,9 @@ public class NewWIFIConnectionActivity2 extends BaseActivity implements AMapLoca
 
     private void getLocation() throws Exception {
 
+        if (mapLocationClient != null) {
+            return;
+        }
         mapLocationClient = new AMapLocationClient(this);
 
         aMapLocationClientOption = new AMapLocationClientOption();
