@@ -29,9 +29,11 @@ import com.lornelio.musician.utils.ToastUtils;
 import com.github.mikephil.charting.charts.LineChart;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 public class TemperatureNewValueActivity2 extends TxBaseActivity<TemperatureNewValuePresenter, TemperatureNewValueView> implements TemperatureNewValueView {
 
@@ -162,7 +164,7 @@ public class TemperatureNewValueActivity2 extends TxBaseActivity<TemperatureNewV
                                 upday.add(upday1 + "");
 
                                 double tem = days.get(i).getVar();
-                                String td = new DecimalFormat("0.0").format(tem);
+                                String td = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(tem);
                                 temperatureList.add(Float.parseFloat(td));
                             }
                             lineChartManager.setxAxis(upday);
@@ -322,7 +324,7 @@ public class TemperatureNewValueActivity2 extends TxBaseActivity<TemperatureNewV
                     for (int i = 0; i <thList.size();i++){
                         upday.add(thList.get(i).getUpday());
                         double tem = thList.get(i).getTemperature();
-                        String td = new DecimalFormat("0.0").format(tem);
+                        String td = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(tem);
                         temperatureList.add(Float.parseFloat(td));
                     }
                     lineChartManager.setxAxis(upday);
