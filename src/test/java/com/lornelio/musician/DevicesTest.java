@@ -213,7 +213,7 @@ public class DevicesTest {
 
         Views.tap(info.findViewById(R.id.tv_temperature));
         TemperatureNewValueActivity2 temperature = Screens.started(TemperatureNewValueActivity2.class);
-        TextView week = shown(temperature).findViewById(R.id.activity_temperature_new_value_layout_week);
+        TextView week = temperature.findViewById(R.id.activity_temperature_new_value_layout_week);
         waitFor("the temperature statistics", () -> week.getText().toString().endsWith("小时"));
 
         Views.tap(info.findViewById(R.id.tv_humidity));
@@ -318,12 +318,6 @@ public class DevicesTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    /** TxBaseActivity screens add their bound content view over the one they set: the view the user sees. */
-    static View shown(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
     }
 
     static View popup() {

@@ -1,7 +1,6 @@
 package com.lornelio.musician;
 
 import static com.lornelio.musician.PracticeTest.waitFor;
-import static com.lornelio.musician.TuningTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -53,19 +53,21 @@ public class MetronomeTest {
         Views.tap(PracticeTest.practiceTab(main).findViewById(R.id.tv_gj));
         PracticeTest.chooseFromPopup("节拍器");
         EnjoyMainMetronomeActivity metronome = PracticeTest.started(EnjoyMainMetronomeActivity.class);
-        assertEquals("节拍器", ((TextView) view(metronome, R.id.activity_harp_home_title_ll_center)).getText().toString());
-        LinearLayout points = view(metronome, R.id.activity_exercises_home_metronome_ll);
+        assertEquals("the screen shows its layout once", 1,
+                ((ViewGroup) metronome.findViewById(android.R.id.content)).getChildCount());
+        assertEquals("节拍器", ((TextView) metronome.findViewById(R.id.activity_harp_home_title_ll_center)).getText().toString());
+        LinearLayout points = metronome.findViewById(R.id.activity_exercises_home_metronome_ll);
         assertEquals(4, points.getChildCount());
 
-        Views.tap(view(metronome, R.id.beat_mark_rl));
+        Views.tap(metronome.findViewById(R.id.beat_mark_rl));
         choose(R.id.popup_beat_recycler, R.id.popup_beat_tv, "3/4");
-        assertEquals("3/4", ((TextView) view(metronome, R.id.beat_mark_tv)).getText().toString());
+        assertEquals("3/4", ((TextView) metronome.findViewById(R.id.beat_mark_tv)).getText().toString());
         assertEquals(3, points.getChildCount());
-        Views.tap(view(metronome, R.id.velocity_type_ll));
+        Views.tap(metronome.findViewById(R.id.velocity_type_ll));
         choose(R.id.popup_beat_speed_recycler, R.id.popup_beat_speed_tv, "89-108/Allegretto");
-        assertEquals("Allegretto", ((TextView) view(metronome, R.id.strip_velocity_type_tv)).getText().toString());
+        assertEquals("Allegretto", ((TextView) metronome.findViewById(R.id.strip_velocity_type_tv)).getText().toString());
 
-        TextView play = view(metronome, R.id.beat_play_stop_img);
+        TextView play = metronome.findViewById(R.id.beat_play_stop_img);
         Views.tap(play);
         waitFor("the metronome to start", () -> "停止".contentEquals(play.getText()));
         assertEquals(BeatAudioService.class.getName(), service(true).getComponent().getClassName());

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -74,8 +73,8 @@ public class TuningTest {
     @Test
     public void thePianoKeyTestMeasuresThreeKeysAndReports() {
         ClientPianoTestActivity test = openPianoTest().get();
-        TextView find = view(test, R.id.activity_client_keys_test_find);
-        TextView status = view(test, R.id.activity_client_keys_test_key_status);
+        TextView find = test.findViewById(R.id.activity_client_keys_test_find);
+        TextView status = test.findViewById(R.id.activity_client_keys_test_key_status);
         tap(find);
         double[] cents = {0, 30, 0};
         String[] expected = {"音律准确", "不在标准值范围内", null};
@@ -111,7 +110,7 @@ public class TuningTest {
     public void aWrongKeyIsFlaggedAndTestedAgain() {
         ActivityController<ClientPianoTestActivity> screen = openPianoTest();
         ClientPianoTestActivity test = screen.get();
-        TextView find = view(test, R.id.activity_client_keys_test_find);
+        TextView find = test.findViewById(R.id.activity_client_keys_test_find);
         tap(find);
         int key = askedKey(test);
         microphone.hz = pitch(key + 1);
@@ -123,10 +122,10 @@ public class TuningTest {
         microphone.hz = pitch(key);
         Views.tap(error.findViewById(R.id.dialog_sure_tv));
         assertEquals(key, askedKey(test));
-        TextView status = view(test, R.id.activity_client_keys_test_key_status);
+        TextView status = test.findViewById(R.id.activity_client_keys_test_key_status);
         waitFor("the key measured again", () -> "音律准确".contentEquals(status.getText()));
 
-        Views.tap(view(test, R.id.activity_client_keys_test_back_img));
+        Views.tap(test.findViewById(R.id.activity_client_keys_test_back_img));
         assertTrue(test.isFinishing());
         screen.pause().stop().destroy();
     }
@@ -135,9 +134,9 @@ public class TuningTest {
     public void theGuzhengTunerShowsEachStringsPitchAgainstItsRange() {
         ClientZitherTestActivity tuner = Robolectric.buildActivity(ClientZitherTestActivity.class).setup().get();
         assertEquals("d¹", text(tuner, R.id.activity_client_zither_test_test_text));
-        TextView value = view(tuner, R.id.activity_client_zither_test_test_value);
+        TextView value = tuner.findViewById(R.id.activity_client_zither_test_test_value);
         microphone.hz = 293.66;
-        Views.tap(view(tuner, R.id.activity_client_zither_test_start_test));
+        Views.tap(tuner.findViewById(R.id.activity_client_zither_test_start_test));
         assertEquals("暂停", text(tuner, R.id.activity_client_zither_test_start_test_tv));
         waitFor("d¹ in tune", () -> near(value, 293.66) && showing(tuner, R.id.activity_client_zither_test_normal_iv, R.mipmap.regulation_normal));
 
@@ -147,7 +146,7 @@ public class TuningTest {
         waitFor("a flat d¹", () -> near(value, 284) && showing(tuner, R.id.activity_client_zither_test_bass_iv, R.mipmap.regulation_abnormal)
                 && showing(tuner, R.id.activity_client_zither_test_treble_iv, R.mipmap.regulation_abnormal_normal));
 
-        Views.tap(view(tuner, R.id.activity_client_zither_test_start_test));
+        Views.tap(tuner.findViewById(R.id.activity_client_zither_test_start_test));
         assertEquals("开始调弦", text(tuner, R.id.activity_client_zither_test_start_test_tv));
         assertEquals("0", value.getText().toString());
     }
@@ -185,15 +184,8 @@ public class TuningTest {
         Views.tap(button);
     }
 
-    /** The screens that extend TxBaseActivity show the bound copy of their layout over the one set first. */
-    @SuppressWarnings("unchecked")
-    static <T extends View> T view(Activity activity, int id) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return (T) content.getChildAt(content.getChildCount() - 1).findViewById(id);
-    }
-
     private static String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String text(View root, int id) {
@@ -205,7 +197,7 @@ public class TuningTest {
     }
 
     private static boolean showing(Activity activity, int id, int drawable) {
-        ImageView image = view(activity, id);
+        ImageView image = activity.findViewById(id);
         return image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() == drawable;
     }
 }

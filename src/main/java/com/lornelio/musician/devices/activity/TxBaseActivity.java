@@ -20,7 +20,6 @@ public abstract class TxBaseActivity<P extends BasePresenter, V extends BaseView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(bindLayoutId());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         LinearLayout layout = new LinearLayout(this);
