@@ -97,6 +97,9 @@ public class DeviceAdapter extends BaseAdapter {
 
         final BleDevice bleDevice = getItem(position);
         boolean connected = BleManager.getInstance().isConnected(bleDevice);
+        if (connected && mConnecting != null && TextUtils.equals(mConnecting.getMac(), bleDevice.getMac())) {
+            mConnecting = null;
+        }
         boolean connecting = !connected && mConnecting != null
                 && TextUtils.equals(mConnecting.getMac(), bleDevice.getMac());
 
