@@ -134,6 +134,9 @@ public class BirthdayDialog extends BaseDialogFragment {
             text.value = String.valueOf(i + 1);
             itemsDay.add(text);
         }
+        if (StringUtils.str2int(mDay) > days) {
+            mDay = String.valueOf(days);
+        }
         mWheelDay.setItems(itemsDay, item -> {
             LogUtil.d("month:" + item.value);
             mDay = item.value;
