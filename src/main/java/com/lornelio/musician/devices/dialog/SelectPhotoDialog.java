@@ -125,8 +125,12 @@ public class SelectPhotoDialog extends BaseDialogFragment {
                     imagePath = getImagePath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                     Log.e(TAG, "media.documents" + imagePath);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    imagePath = getImagePath(context, contentUri, null);
+                    if (docId.startsWith("raw:")) {
+                        imagePath = docId.substring(4);
+                    } else if (docId.matches("\\d+")) {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        imagePath = getImagePath(context, contentUri, null);
+                    }
                     Log.e(TAG, "downloads.documents" + imagePath);
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
