@@ -12,6 +12,8 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public abstract class BaseModel implements MvpModel {
 
@@ -39,7 +41,7 @@ public abstract class BaseModel implements MvpModel {
 
         @Override
         public JsonElement serialize(Double src, Type typeOfSrc, JsonSerializationContext context) {
-            DecimalFormat df = new DecimalFormat("##0.00");
+            DecimalFormat df = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.US));
             String format = df.format(src);
             Log.i("main", "BaseModel: " + format);
             return new JsonPrimitive(format);
