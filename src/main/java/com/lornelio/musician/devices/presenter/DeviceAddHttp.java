@@ -42,6 +42,10 @@ public class DeviceAddHttp extends BaseModel {
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 String string = response.body().string();
+                if (!response.isSuccessful()) {
+                    ConstantInfo.getInstance().showSafeToast(activity, "添加失败");
+                    return;
+                }
                 if (!TextUtils.isEmpty(string)) {
                     DeviceIdAddBean deviceIdAddBean = getGson().fromJson(string, DeviceIdAddBean.class);
                     onHttpResultListener.onResult(deviceIdAddBean);
@@ -66,6 +70,10 @@ public class DeviceAddHttp extends BaseModel {
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 String string = response.body().string();
+                if (!response.isSuccessful()) {
+                    ConstantInfo.getInstance().showSafeToast(activity, "添加失败");
+                    return;
+                }
                 if (!TextUtils.isEmpty(string)) {
                     DeviceIdAddBean deviceIdAddBean = getGson().fromJson(string, DeviceIdAddBean.class);
                     onHttpResultListener.onResult(deviceIdAddBean);
@@ -163,7 +171,7 @@ public class DeviceAddHttp extends BaseModel {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ConstantInfo.getInstance().showSafeToast(activity, "添加失败");
             }
 
             @Override
@@ -183,7 +191,7 @@ public class DeviceAddHttp extends BaseModel {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ConstantInfo.getInstance().showSafeToast(activity, "添加失败");
             }
 
             @Override
@@ -202,7 +210,7 @@ public class DeviceAddHttp extends BaseModel {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ConstantInfo.getInstance().showSafeToast(activity, "添加失败");
             }
 
             @Override
