@@ -46,6 +46,10 @@ public class BleErrDialog extends BaseDialogFragment {
     private RelativeLayout blue;
     private RelativeLayout wifi;
 
+    public BleErrDialog() {
+        mCallBack = null;
+    }
+
     public BleErrDialog(CallBack callBack) {
         mCallBack = callBack;
     }
