@@ -36,6 +36,10 @@ public class BleErrNotIntentDialog extends BaseDialogFragment {
     private RelativeLayout ptLayout;
     private RelativeLayout cpLayout;
 
+    public BleErrNotIntentDialog() {
+        mCallBack = null;
+    }
+
     public BleErrNotIntentDialog(CallBack callBack) {
         mCallBack = callBack;
     }
