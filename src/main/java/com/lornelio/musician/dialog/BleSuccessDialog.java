@@ -42,6 +42,10 @@ public class BleSuccessDialog extends BaseDialogFragment {
     private int state;
 
 
+    public BleSuccessDialog() {
+        mCallBack = null;
+    }
+
     public BleSuccessDialog(CallBack CallBack) {
         mCallBack = CallBack;
     }
