@@ -34,6 +34,10 @@ public class DeviceDialog extends BaseDialogFragment {
     private ImageView ivCloseCp, ivClose;
     private RelativeLayout primaryLayout, secondaryLayout;
 
+    public DeviceDialog() {
+        this(null);
+    }
+
     public DeviceDialog(CallBack c) {
         this.mCallBack = c;
     }
@@ -194,9 +198,9 @@ public class DeviceDialog extends BaseDialogFragment {
         if (tvCancelM != null) {
             tvCancelM.setText(cancleM);
         }
-        if (ok == 1){
+        if (tvConfirm != null && ok == 1){
             tvConfirm.setTextColor(tvConfirm.getResources().getColor(R.color.login_privacy_name));
-        }else{
+        }else if (tvConfirm != null){
             tvConfirm.setTextColor(tvConfirm.getResources().getColor(R.color.ff333333));
         }
     }
@@ -230,9 +234,9 @@ public class DeviceDialog extends BaseDialogFragment {
         if (tvCancelM != null) {
             tvCancelM.setText(cancleM);
         }
-        if (ok == 1){
+        if (tvConfirm != null && ok == 1){
             tvConfirm.setTextColor(tvConfirm.getResources().getColor(R.color.login_privacy_name));
-        }else{
+        }else if (tvConfirm != null){
             tvConfirm.setTextColor(tvConfirm.getResources().getColor(R.color.ff333333));
         }
     }
