@@ -37,6 +37,10 @@ public class EditextDialog extends BaseDialogFragment {
     private ImageView ivCloseCp, ivClose;
     private RelativeLayout primaryLayout, secondaryLayout;
 
+    public EditextDialog() {
+        this.mCallBack = null;
+    }
+
     public EditextDialog(CallBack c) {
         this.mCallBack = c;
     }
@@ -226,9 +230,9 @@ public class EditextDialog extends BaseDialogFragment {
         if (tvCancelM != null) {
             tvCancelM.setText(cancleM);
         }
-        if (ok == 1){
+        if (tvConfirm != null && ok == 1){
             tvConfirm.setTextColor(tvConfirm.getResources().getColor(R.color.login_privacy_name));
-        }else{
+        }else if (tvConfirm != null){
             tvConfirm.setTextColor(tvConfirm.getResources().getColor(R.color.ff333333));
         }
     }
@@ -254,9 +258,9 @@ public class EditextDialog extends BaseDialogFragment {
         if (tvCancelM != null) {
             tvCancelM.setText(cancleM);
         }
-        if (ok == 1){
+        if (tvConfirm != null && ok == 1){
             tvConfirm.setTextColor(tvConfirm.getResources().getColor(R.color.login_privacy_name));
-        }else{
+        }else if (tvConfirm != null){
             tvConfirm.setTextColor(tvConfirm.getResources().getColor(R.color.ff333333));
         }
     }
