@@ -21,6 +21,10 @@ public class ScoreDicussDialog extends BaseDialogFragment {
     private final CallBack mCallBack;
     private ImageView ivClose, iv1, iv2, iv3;
 
+    public ScoreDicussDialog() {
+        mCallBack = null;
+    }
+
     public ScoreDicussDialog(CallBack CallBack) {
         mCallBack = CallBack;
     }
