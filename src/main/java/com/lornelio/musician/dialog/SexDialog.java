@@ -18,6 +18,10 @@ public class SexDialog extends BaseDialogFragment {
     private TextView tvCancel, tvMale, tvFemale;
     private int mSelectedPosition = 0;
 
+    public SexDialog() {
+        mCallBack = null;
+    }
+
     public SexDialog(CallBack oKCallBack) {
         mCallBack = oKCallBack;
     }
