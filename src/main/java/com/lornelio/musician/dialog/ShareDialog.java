@@ -25,6 +25,9 @@ public class ShareDialog extends BaseDialogFragment {
     public static final int SHARE_WX = 2;//分享微信好友
 
 
+    public ShareDialog(){
+    }
+
     public ShareDialog(CallBack callBack){
         mCallback=callBack;
     }
