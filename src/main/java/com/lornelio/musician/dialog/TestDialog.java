@@ -27,6 +27,10 @@ public class TestDialog extends BaseDialogFragment {
     private int a;
     private ImageView ivClose, ivCloseCp;
 
+    public TestDialog() {
+        mCallBack = null;
+    }
+
     public TestDialog(CallBack CallBack) {
         mCallBack = CallBack;
     }
@@ -170,9 +174,9 @@ public class TestDialog extends BaseDialogFragment {
         if (tvCancelM != null) {
             tvCancelM.setText(cancelM);
         }
-        if (star == 1) {
+        if (tvConfirm != null && star == 1) {
             this.tvConfirm.setTextColor(this.tvConfirm.getResources().getColor(R.color.login_privacy_name));
-        } else {
+        } else if (tvConfirm != null) {
             this.tvConfirm.setTextColor(this.tvConfirm.getResources().getColor(R.color.ff333333));
         }
     }
@@ -208,9 +212,9 @@ public class TestDialog extends BaseDialogFragment {
         if (tvCancelM != null) {
             tvCancelM.setText(cancelM);
         }
-        if (star == 1) {
+        if (tvConfirm != null && star == 1) {
             this.tvConfirm.setTextColor(this.tvConfirm.getResources().getColor(R.color.login_privacy_name));
-        } else {
+        } else if (tvConfirm != null) {
             this.tvConfirm.setTextColor(this.tvConfirm.getResources().getColor(R.color.ff333333));
         }
 
