@@ -35,6 +35,10 @@ public class TestStartDialog extends BaseDialogFragment {
     private int type;
     private int status;
 
+    public TestStartDialog() {
+        this.mCallBack = null;
+    }
+
     public TestStartDialog(CallBack callBack) {
         this.mCallBack = callBack;
     }
