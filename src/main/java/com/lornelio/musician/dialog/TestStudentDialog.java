@@ -208,11 +208,11 @@ public class TestStudentDialog extends BaseDialogFragment {
         if (tvCancelM != null) {
             tvCancelM.setText(cancelM);
         }
-        if (onClickable == 1) {
+        if (tvConfirm != null && onClickable == 1) {
             //有点击事件
-            tvConfirm.setTextColor(R.color.login_privacy_name);
-        } else {
-            tvConfirm.setTextColor(R.color.ff333333);
+            tvConfirm.setTextColor(tvConfirm.getResources().getColor(R.color.login_privacy_name));
+        } else if (tvConfirm != null) {
+            tvConfirm.setTextColor(tvConfirm.getResources().getColor(R.color.ff333333));
         }
     }
 
@@ -233,11 +233,11 @@ public class TestStudentDialog extends BaseDialogFragment {
         if (tvCancelM != null) {
             tvCancelM.setText(cancelM);
         }
-        if (onClickable == 1) {
+        if (tvConfirm != null && onClickable == 1) {
             //有点击事件
-            tvConfirm.setTextColor(R.color.login_privacy_name);
-        } else {
-            tvConfirm.setTextColor(R.color.ff333333);
+            tvConfirm.setTextColor(tvConfirm.getResources().getColor(R.color.login_privacy_name));
+        } else if (tvConfirm != null) {
+            tvConfirm.setTextColor(tvConfirm.getResources().getColor(R.color.ff333333));
         }
     }
 
