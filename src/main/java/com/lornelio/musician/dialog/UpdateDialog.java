@@ -62,6 +62,7 @@ public class UpdateDialog extends BaseDialogFragment {
     private File tmpFile;
     private InputStream srcInputStream;
     private Activity activity;
+    private volatile boolean mDownloaded;
 
 
     public UpdateDialog() {
@@ -95,7 +96,7 @@ public class UpdateDialog extends BaseDialogFragment {
         super.onResume();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (getActivity().getPackageManager().canRequestPackageInstalls()) {
-                if (tmpFile != null && tmpFile.exists()) {
+                if (mDownloaded && tmpFile != null && tmpFile.exists()) {
                     openApk();
                 }
             }
@@ -204,14 +205,7 @@ public class UpdateDialog extends BaseDialogFragment {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.show("\u66f4\u65b0\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
-
-                mProgressBar.setVisibility(View.GONE);
-                mTvProgress.setVisibility(View.GONE);
-                btnCancel.setVisibility(View.VISIBLE);
-                btnConfirm.setVisibility(View.VISIBLE);
-                tvNext.setVisibility(View.VISIBLE);
-                lineNext.setVisibility(View.VISIBLE);
+                showDownloadFailed();
             }
 
             @Override
@@ -219,6 +213,23 @@ public class UpdateDialog extends BaseDialogFragment {
                 // save apk file
                 saveFile(response.body());
             }
+        });
+    }
+
+    private void showDownloadFailed() {
+        Activity act = getActivity();
+        if (act == null) {
+            return;
+        }
+        act.runOnUiThread(() -> {
+            ToastUtils.show("\u66f4\u65b0\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+
+            mProgressBar.setVisibility(View.GONE);
+            mTvProgress.setVisibility(View.GONE);
+            btnCancel.setVisibility(View.VISIBLE);
+            btnConfirm.setVisibility(View.VISIBLE);
+            tvNext.setVisibility(View.VISIBLE);
+            lineNext.setVisibility(View.VISIBLE);
         });
     }
 
@@ -254,14 +265,17 @@ public class UpdateDialog extends BaseDialogFragment {
                 outputStream.write(buffer, 0, len);
                 outputStream.flush();
             }
+            mDownloaded = true;
             Log.d(TAG, tmpFile.getAbsolutePath());
             if (getActivity() != null && !getActivity().isDestroyed() && !getActivity().isFinishing()) {
                 getActivity().runOnUiThread(() -> openApk());
             }
         } catch (FileNotFoundException e) {
             Log.e(TAG, "saveFile: FileNotFoundException ", e);
+            showDownloadFailed();
         } catch (Exception e) {
             Log.e(TAG, "saveFile: IOException ", e);
+            showDownloadFailed();
         } finally {
             try {
                 if (srcInputStream != null) {
