@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Instrumentation;
 import android.app.Dialog;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
@@ -18,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lornelio.musician.other.PlayActivity;
 import com.lornelio.musician.other.PracticeDetailActivity;
@@ -49,6 +51,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.URL;
+import java.time.Duration;
 
 /** J18: playing a piece with its score, recording it and getting the in-app AI evaluation, and its membership gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +123,23 @@ public class PlayTest {
         Views.tap(Screens.dialog().findViewById(R.id.tv_NoCp));
         assertEquals(View.VISIBLE, play.findViewById(R.id.btn_play_test).getVisibility());
         assertEquals(View.GONE, play.findViewById(R.id.btn_play_complete).getVisibility());
+    }
+
+    @Test
+    public void leavingTheScreenDuringTheCountDownRecordsNothing() {
+        Purchases.member(Screens.server(), "13800000001", 1001, 2, 165);
+        Screens.login("13800000001");
+        PlayActivity play = openPiece(null, "钢琴基础教程 第一册", "C大调音阶");
+        Views.tap(play.findViewById(R.id.btn_play_test));
+        Views.tap(Screens.dialog().findViewById(R.id.tv_Cancel_M));
+
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(play);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        instrumentation.callActivityOnResume(play);
+        assertEquals(View.GONE, play.findViewById(
+                R.id.activity_practice_evaluation_xml_exhibition_layout2_header_return_ch).getVisibility());
+        assertEquals(View.VISIBLE, play.findViewById(R.id.btn_play_test).getVisibility());
     }
 
     @Test

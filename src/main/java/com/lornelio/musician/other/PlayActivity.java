@@ -108,6 +108,7 @@ public class PlayActivity extends BaseActivity {
     MusicBook mBean;
     private PopupWindow mPopupWindow;
     private int mCountDownIndex = 3;
+    private final Runnable mCountDownRunnable = this::startCountDown;
 
 
     private String url;
@@ -655,10 +656,7 @@ public class PlayActivity extends BaseActivity {
 
             mCountDownIndex--;
 
-            tvCountDownTime.postDelayed(() -> {
-
-                startCountDown();
-            }, 1000);
+            tvCountDownTime.postDelayed(mCountDownRunnable, 1000);
 
         } else {
 
@@ -713,8 +711,11 @@ public class PlayActivity extends BaseActivity {
             mMediaRecorder.prepare();
             mMediaRecorder.start();
 
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            return file.getAbsolutePath();
         }
 
         chronometer.setVisibility(View.VISIBLE);
@@ -818,10 +819,16 @@ public class PlayActivity extends BaseActivity {
     }
 
     public void stopRecord() {
-        duration = (int) ((System.currentTimeMillis() - starttime) / 1000);
+        if (starttime != 0) {
+            duration = (int) ((System.currentTimeMillis() - starttime) / 1000);
+        }
         starttime = 0;
         if (mMediaRecorder != null) {
-            mMediaRecorder.stop();
+            try {
+                mMediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mMediaRecorder.reset();
             mMediaRecorder.release();
             mMediaRecorder = null;
@@ -1097,6 +1104,9 @@ public class PlayActivity extends BaseActivity {
         mAgentWeb.getWebLifeCycle().onResume();
         super.onResume();
         isFront = true;
+        if (isCpLx && !isCpOk && phoneAudioBean != null && !mH.hasMessages(MSG_CHECK_EVALUATE_STATE)) {
+            mH.sendEmptyMessage(MSG_CHECK_EVALUATE_STATE);
+        }
         btnPlayComplete.setVisibility(View.GONE);
         if (mBean.getBookType() >= 1 && mBean.getBookType() <= 3) {
             if (MusicianApp.getInstance().getEvaluateableInternal(1).typeCp == 1) {
@@ -1127,6 +1137,9 @@ public class PlayActivity extends BaseActivity {
     protected void onPause() {
         mAgentWeb.getWebLifeCycle().onPause();
         super.onPause();
+        tvCountDownTime.removeCallbacks(mCountDownRunnable);
+        mCountDownIndex = 3;
+        tvCountDownTime.setVisibility(View.GONE);
         stopInternal();
     }
 
@@ -1145,6 +1158,7 @@ public class PlayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         mAgentWeb.getWebLifeCycle().onDestroy();
+        mH.removeCallbacksAndMessages(null);
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.reset();
