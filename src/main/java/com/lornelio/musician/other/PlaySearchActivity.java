@@ -513,6 +513,7 @@ public class PlaySearchActivity extends BaseActivity {
     }
 
     private int mCountDownIndex = 3;
+    private final Runnable mCountDownRunnable = this::startCountDown;
     private void startCountDown() {
         if (isFinishing() || isDestroyed()) {
             return;
@@ -525,7 +526,7 @@ public class PlaySearchActivity extends BaseActivity {
         tvCountDownTime.setText(str);
         if (mCountDownIndex >= 0) {
             mCountDownIndex--;
-            tvCountDownTime.postDelayed(() -> startCountDown(), 1000L);
+            tvCountDownTime.postDelayed(mCountDownRunnable, 1000L);
         } else {
             btnPlayComplete.setClickable(true);
             mCountDownIndex = 3;
@@ -558,7 +559,7 @@ public class PlaySearchActivity extends BaseActivity {
             mMediaRecorder.prepare();
             mMediaRecorder.start();
             starttime = System.currentTimeMillis();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
         Log.d("TAG", file.getAbsolutePath());
@@ -568,10 +569,16 @@ public class PlaySearchActivity extends BaseActivity {
     private MediaRecorder mMediaRecorder;
 
     public void stopRecord() {
-        duration = (int) ((System.currentTimeMillis() - this.starttime) / 1000);
+        if (starttime != 0) {
+            duration = (int) ((System.currentTimeMillis() - this.starttime) / 1000);
+        }
         starttime=0;
         if (mMediaRecorder != null) {
-            mMediaRecorder.stop();
+            try {
+                mMediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mMediaRecorder.reset();
             mMediaRecorder.release();
             mMediaRecorder = null;
@@ -657,6 +664,9 @@ public class PlaySearchActivity extends BaseActivity {
     protected void onPause() {
         mAgentWeb.getWebLifeCycle().onPause();
         super.onPause();
+        tvCountDownTime.removeCallbacks(mCountDownRunnable);
+        mCountDownIndex = 3;
+        tvCountDownTime.setVisibility(View.GONE);
         stopInternal();
     }
 
