@@ -158,13 +158,16 @@ public class RankingNewActivity extends BaseActivity {
                     filterList.add(TimeUtil.formatDate(data.getBegin()) + "-" + TimeUtil.formatDate(data.getEnd()));
                 }
 
-                typs = filterList.toArray(new String[3]);
-                if (filterList.size() > 2) {
-                    mTvFilter.setText(filterList.get(2));
+                typs = filterList.toArray(new String[0]);
+                if (!filterList.isEmpty()) {
+                    mTvFilter.setText(filterList.get(Math.min(2, filterList.size() - 1)));
                 }
 
                 String mFiltter = mTvFilter.getText().toString().trim();
                 String[] times = mFiltter.split("-");
+                if (times.length < 2) {
+                    return;
+                }
                 getData(TimeUtil.formatDateYmd(times[0]), TimeUtil.formatDateYmd(times[1]));
             }
         });
@@ -202,13 +205,16 @@ public class RankingNewActivity extends BaseActivity {
                     filterList.add(TimeUtil.formatDate(data.getBegin()) + "-" + TimeUtil.formatDate(data.getEnd()));
                 }
 
-                typs = filterList.toArray(new String[3]);
-                if (filterList.size() > 2) {
-                    mTvFilter.setText(filterList.get(2));
+                typs = filterList.toArray(new String[0]);
+                if (!filterList.isEmpty()) {
+                    mTvFilter.setText(filterList.get(Math.min(2, filterList.size() - 1)));
                 }
 
                 String mFiltter = mTvFilter.getText().toString().trim();
                 String[] times = mFiltter.split("-");
+                if (times.length < 2) {
+                    return;
+                }
                 getData(TimeUtil.formatDateYmd(times[0]), TimeUtil.formatDateYmd(times[1]));
             }
         });
