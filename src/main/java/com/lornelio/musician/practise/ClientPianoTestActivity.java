@@ -302,6 +302,7 @@ public class ClientPianoTestActivity extends TxBaseActivity<ClientKeysTestPresen
         if (flag != -1) {
             flag = -1;
         }
+        mHandler.removeCallbacksAndMessages(null);
         if (mRunnable != null) {
             mRunnable = null;
         }
@@ -459,7 +460,7 @@ public class ClientPianoTestActivity extends TxBaseActivity<ClientKeysTestPresen
                     activity_client_keys_test_find.setVisibility(View.VISIBLE);
                     title_tv.setVisibility(View.VISIBLE);
 
-                    flag--;
+                    flag = (flag == -1) ? 2 : flag - 1;
                 }
             }
         });
