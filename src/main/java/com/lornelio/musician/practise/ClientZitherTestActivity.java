@@ -294,6 +294,8 @@ public class ClientZitherTestActivity extends TxBaseActivity<ClientZitherTestPre
             timer = null;
         }
         mHandler.removeCallbacksAndMessages(null);
+        stopAnalysis();
+        handler.removeCallbacksAndMessages(null);
     }
 
     Recorder recorder;
