@@ -35,6 +35,7 @@ import com.lornelio.musician.utils.Metronome;
 import com.lornelio.musician.utils.ViewUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -78,6 +79,7 @@ public class EnjoyMainMetronomeActivity extends TxBaseActivity {
     private CommonPopupWindow mBeatPopupWindow, mSpeedPopupWindow;
     private String beatAdapter;
     private int speed = -1;
+    private Disposable mPlayStateDisposable;
 
     RotateAnimation rotate1,rotate2,rotate;
     //0 1/4  1 2/4  2 3/4 3 4/4 4 5/4 5 3/8 6 6/8 7 9/8 8 12/8 9 2/2 10 3/2 11 4/2
@@ -169,7 +171,7 @@ public class EnjoyMainMetronomeActivity extends TxBaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        Metronome.getInstance().getPlayStateObservable().observeOn(AndroidSchedulers.mainThread())
+        mPlayStateDisposable = Metronome.getInstance().getPlayStateObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
@@ -182,6 +184,15 @@ public class EnjoyMainMetronomeActivity extends TxBaseActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onStop() {
+        if (mPlayStateDisposable != null) {
+            mPlayStateDisposable.dispose();
+            mPlayStateDisposable = null;
+        }
+        super.onStop();
     }
 
     private void seleteBeatSpeed() {
