@@ -145,8 +145,9 @@ public class RecordsTest {
         aSecondLater();
         tap(detail.findViewById(R.id.iv_share));
         tap(inDialog(R.id.iv_wx_share));
-        until("the share to be rewarded", detail::isFinishing);
-        assertEquals(points + 10, points());
+        until("the share to be rewarded", () -> points() == points + 10);
+        aSecondLater();
+        assertFalse("the recording stays open", detail.isFinishing());
     }
 
     @Test

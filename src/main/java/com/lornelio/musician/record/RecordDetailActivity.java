@@ -427,10 +427,9 @@ public class RecordDetailActivity extends BaseActivity implements NetUtils.NetCa
                 new DeleteRecordDialog(() -> {
                     mIsProgress = false;
                     mProgressThread = null;
-                    if (mMediaPlayer != null) {
-                        mMediaPlayer.stop();
-                        mMediaPlayer.release();
-                        mMediaPlayer = null;
+                    if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+                        mMediaPlayer.pause();
+                        ivPlay.setSelected(false);
                     }
                     //调用接口
                     NetUtils.deleteData("/api/audio/" + mRecordItemBean.getAudioId(), this);
@@ -608,7 +607,17 @@ public class RecordDetailActivity extends BaseActivity implements NetUtils.NetCa
 
                                 @Override
                                 public void onResult(SHARE_MEDIA share_media) {
-                                    NetUtils.getFormData("/api/audio/share/addjf/", RecordDetailActivity.this);
+                                    NetUtils.getFormData("/api/audio/share/addjf/", new NetUtils.NetCallback() {
+                                        @Override
+                                        public void onSuccess(ResponseCommon responseCommon) {
+                                            Log.e(TAG, "share addjf:" + responseCommon.getCode());
+                                        }
+
+                                        @Override
+                                        public void onFail(int i, String s) {
+                                            Log.e(TAG, "share addjf onfail:" + i);
+                                        }
+                                    });
                                 }
 
                                 @Override
@@ -721,14 +730,16 @@ public class RecordDetailActivity extends BaseActivity implements NetUtils.NetCa
     }
 
     private void setMediaListener() {
-        mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mSeekBar.setProgress(0);
-                ivPlay.setSelected(false);
-                mMediaPlayer.seekTo(0);
-            }
-        });
+        if (mMediaPlayer != null) {
+            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mSeekBar.setProgress(0);
+                    ivPlay.setSelected(false);
+                    mMediaPlayer.seekTo(0);
+                }
+            });
+        }
         mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
