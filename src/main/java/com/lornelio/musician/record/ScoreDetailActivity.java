@@ -379,7 +379,7 @@ public class ScoreDetailActivity extends BaseActivity implements NetUtils.NetCal
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == MSG_CHECK_EVALUATE_TIMER) {
                 if (scoreDicussDialog.isVisible()) {
-                    scoreDicussDialog.dismiss();
+                    scoreDicussDialog.dismissAllowingStateLoss();
                 }
 
             }
@@ -572,6 +572,10 @@ public class ScoreDetailActivity extends BaseActivity implements NetUtils.NetCal
             shareDialog = new ShareDialog(new ShareDialog.CallBack() {
                 @Override
                 public void onCall(int type) {
+                    if (shareInfo == null) {
+                        ToastUtils.show("资源加载中请稍后再试");
+                        return;
+                    }
                     UMWeb web = new UMWeb(shareInfo.getUrl());
                     web.setTitle(shareInfo.getTitle());//标题
                     web.setDescription(shareInfo.getDesc());//描述
@@ -588,6 +592,10 @@ public class ScoreDetailActivity extends BaseActivity implements NetUtils.NetCal
                 shareDialog = new ShareDialog(new ShareDialog.CallBack() {
                     @Override
                     public void onCall(int type) {
+                        if (shareInfo == null) {
+                            ToastUtils.show("资源加载中请稍后再试");
+                            return;
+                        }
                         UMWeb web = new UMWeb(shareInfo.getUrl());
                         web.setTitle(shareInfo.getTitle());//标题
                         web.setDescription(shareInfo.getDesc());//描述
@@ -600,7 +608,15 @@ public class ScoreDetailActivity extends BaseActivity implements NetUtils.NetCal
 
                             @Override
                             public void onResult(SHARE_MEDIA share_media) {
-                                NetUtils.getFormData("/api/audio/share/addjf/", ScoreDetailActivity.this);
+                                NetUtils.getFormData("/api/audio/share/addjf/", new NetUtils.NetCallback() {
+                                    @Override
+                                    public void onSuccess(ResponseCommon json) {
+                                    }
+
+                                    @Override
+                                    public void onFail(int status, String msg) {
+                                    }
+                                });
                             }
 
                             @Override
@@ -690,6 +706,7 @@ public class ScoreDetailActivity extends BaseActivity implements NetUtils.NetCal
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        hm.removeCallbacksAndMessages(null);
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.release();
