@@ -213,6 +213,7 @@ public class SurfaceCameraActivity extends FragmentActivity implements View.OnCl
                 if (mMediaPlayer.isPlaying()) {
                     mMediaPlayer.pause();
                 }
+                mMediaPlayer.release();
                 mMediaPlayer = MediaPlayer.create(this, R.raw.test_face_ready);
                 mMediaPlayer.setLooping(false);
                 mMediaPlayer.start();
@@ -479,6 +480,8 @@ public class SurfaceCameraActivity extends FragmentActivity implements View.OnCl
             mMediaRecorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
         chronometer.setVisibility(View.VISIBLE);
         clock.setVisibility(View.VISIBLE);
@@ -506,6 +509,7 @@ public class SurfaceCameraActivity extends FragmentActivity implements View.OnCl
     }
 
     private void upFile(String file, TestKjBean testKjBean, int maxTime) {
+        if (new File(file).length() == 0) return;
         NetUtils.uploadfile(file, ".mp3", new NetUtils.NetCallback() {
             @Override
             public void onSuccess(ResponseCommon response) {
@@ -690,6 +694,9 @@ public class SurfaceCameraActivity extends FragmentActivity implements View.OnCl
                     @Override
                     public void run() {
                         ToastUtils.show("头像修改失败");
+                        faceIng.setVisibility(View.GONE);
+                        face.setClickable(true);
+                        faceMv.setImageResource(R.mipmap.icon_test_face);
                     }
                 });
             }
@@ -750,6 +757,11 @@ public class SurfaceCameraActivity extends FragmentActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mMediaRecorder != null) {
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+        }
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.release();
