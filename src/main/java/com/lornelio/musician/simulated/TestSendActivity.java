@@ -212,7 +212,7 @@ public class TestSendActivity extends BaseActivity {
                         name.setText(studentName);
                         dz.setText(studentAddress);
                         ivAvatar.loadFromUrl(avatar);
-                        if (name.getText().toString().trim().length()>0&&dz.getText().toString().trim().length()>0&&!avatar.isEmpty()){
+                        if (name.getText().toString().trim().length()>0&&dz.getText().toString().trim().length()>0&&!TextUtils.isEmpty(avatar)){
 
                             next.setTextColor(getResources().getColor(R.color.white));
                             next.setBackground(getDrawable(R.drawable.rectangle_8_greennew));
