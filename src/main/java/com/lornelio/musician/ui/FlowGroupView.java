@@ -51,7 +51,7 @@ public class FlowGroupView extends ViewGroup {
         int height = 0;
 
         int lineWidth = 0;
-        int lineHeight = 9;
+        int lineHeight = 0;
         // 获取ViewGroup的测量模式
         int modeWidth = MeasureSpec.getMode(widthMeasureSpec);
         int modeHeight = MeasureSpec.getMode(heightMeasureSpec);
@@ -81,13 +81,13 @@ public class FlowGroupView extends ViewGroup {
                     + childLayoutParams.rightMargin;
 
             // 获取子View高度 + 子View的上Margin和下Margin
-             lineHeight = child.getMeasuredHeight()
+            int childHeight = child.getVisibility() == View.GONE ? 0 : child.getMeasuredHeight()
                     + childLayoutParams.topMargin
                     + childLayoutParams.bottomMargin;
 
             // 一行view宽度之和 + 子View宽度 > 建议大小
             if (lineWidth + childWidth > widthSiz) {
-                width = Math.max(lineWidth, childWidth);
+                width = Math.max(width, lineWidth);
                 height += lineHeight;
 
 
@@ -103,6 +103,7 @@ public class FlowGroupView extends ViewGroup {
                 LogUtil.d("需要换行","hight--"+height);
                 LogUtil.d("onMeasure", "AllViews.size()  --  > "+mAllViews.size());
                 lineWidth = childWidth;// 重置行宽
+                lineHeight = childHeight;
 
 
 
@@ -114,11 +115,12 @@ public class FlowGroupView extends ViewGroup {
                 lineViews.add(child);
                 //
                 lineWidth += childWidth;
+                lineHeight = Math.max(lineHeight, childHeight);
 
             }
             if (i == count-1 ){
                 //最后一个view
-                width = Math.max(lineWidth, childWidth);
+                width = Math.max(width, lineWidth);
                 height += lineHeight;
                 LogUtil.d("最后一个view","hight--"+height);
             }
