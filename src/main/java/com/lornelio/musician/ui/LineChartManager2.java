@@ -118,9 +118,7 @@ public class LineChartManager2 {
     public void setxAxis( List<String> text) {
 
         if (text != null && text.size()>0) {
-            if (valueFormatter == null) {
-                valueFormatter = new CustomValueFormatter(text);
-            }
+            valueFormatter = new CustomValueFormatter(text);
             xAxis.setValueFormatter(valueFormatter);
         }
     }
@@ -131,6 +129,9 @@ public class LineChartManager2 {
     }
 
     public void setYText( List <Integer> max){
+        if (max.isEmpty()) {
+            return;
+        }
 
         leftYAxis.setLabelCount(Collections.max(max)+2,false);
         float scaleX = max.size() / 6.0f;
