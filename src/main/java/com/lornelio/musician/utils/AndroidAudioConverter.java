@@ -79,7 +79,9 @@ public class AndroidAudioConverter {
             throw new UnsupportedOperationException("No MP3 encoder available to convert " + source.getName());
         }
         File target = getConvertedFile(source, format);
-        copy(source, target);
+        if (!target.getCanonicalFile().equals(source.getCanonicalFile())) {
+            copy(source, target);
+        }
         return target;
     }
 
