@@ -34,6 +34,8 @@ public class AudioRecordManage2 {
 
     private boolean isRecording;
 
+    private boolean isPaused;
+
 
     public void initAudioRecord(File file) {
 
@@ -78,6 +80,7 @@ public class AudioRecordManage2 {
         }
         recorder.pauseRecording();
         isRecording = false;
+        isPaused = true;
     }
 
     public void resumeRecord() {
@@ -86,6 +89,7 @@ public class AudioRecordManage2 {
         }
         recorder.resumeRecording();
         isRecording = true;
+        isPaused = false;
     }
 
     public void stopRecord() {
@@ -93,10 +97,11 @@ public class AudioRecordManage2 {
             return;
         }
         try {
-            if (isRecording) {
+            if (isRecording || isPaused) {
                 recorder.stopRecording();
                 recorder = null;
                 isRecording = false;
+                isPaused = false;
             }
         } catch (IOException e) {
             e.printStackTrace();
