@@ -6,6 +6,7 @@ import android.os.Environment;
 import com.lornelio.musician.devices.presenter.FileUtils;
 
 import java.io.BufferedWriter;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -53,13 +54,13 @@ public class FileHelper {
     public String read(String filename) throws IOException {
         FileInputStream fis = mContext.openFileInput(filename);
         byte[] buff = new byte[1024];
-        StringBuilder sb = new StringBuilder("");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         int len = 0;
         while ((len = fis.read(buff)) > 0) {
-            sb.append(new String(buff, 0, len));
+            bytes.write(buff, 0, len);
         }
         fis.close();
-        return sb.toString();
+        return bytes.toString();
     }
 
     private String getFileName(String name) {
