@@ -79,9 +79,9 @@ public class NetUtils {
     public static final String MEMBER = sBaseUrl + "/web/html/memberCenterNewson.html?memberType=";
 
     public static final OkHttpClient client = new OkHttpClient.Builder()
-            .connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
-            .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
-            .writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS).build();
+            .connectTimeout(CONNECT_TIME_OUT, TimeUnit.MILLISECONDS)
+            .readTimeout(READ_TIME_OUT, TimeUnit.MILLISECONDS)
+            .writeTimeout(WRITE_TIME_OUT, TimeUnit.MILLISECONDS).build();
 
     public static void postFormData(String suburl, JSONObject param, final NetCallback callback) {
         // 创建一个requestbody，传入json类型即可
@@ -435,6 +435,7 @@ public class NetUtils {
         SplashActivity.closeOneTapSplash();
         if (MusicianApp.getInstance().getCurrentActivity() != null && MusicianApp.getInstance().getCurrentActivity() instanceof MainActivity) {
             Log.e(TAG, "current is main, dont start again");
+            return;
         }
         Intent intent = new Intent(MusicianApp.mAppContext, MainActivity.class);
         if (activity == null) {
