@@ -36,7 +36,7 @@ public class SpanUtils {
         SpannableString spannableString = new SpannableString(content);
         for (LabelBean label : labels) {
             String target = withBrackets ? "《" + label.getType_desc() + "》" : label.getType_desc();
-            int start = content.indexOf(target);
+            int start = target.isEmpty() ? -1 : content.indexOf(target);
             while (start >= 0) {
                 int end = start + target.length();
                 spannableString.setSpan(new ClickableSpan() {
