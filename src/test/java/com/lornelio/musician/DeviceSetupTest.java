@@ -21,6 +21,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
@@ -127,6 +130,18 @@ public class DeviceSetupTest {
         assertTrue(!picker.isFinishing());
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertTrue(started.toString(), !BleActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void turningThePhoneWhileTheNetworkChoiceShowsClosesIt() {
+        ActivityController<DeviceTypePickerActivity> picker = Robolectric.buildActivity(DeviceTypePickerActivity.class).setup();
+        Views.longPress(picker.get().findViewById(R.id.device_tx));
+
+        picker.recreate();
+        idle();
+        for (Fragment fragment : picker.get().getSupportFragmentManager().getFragments()) {
+            assertTrue(fragment + " is left", !(fragment instanceof DialogFragment));
         }
     }
 

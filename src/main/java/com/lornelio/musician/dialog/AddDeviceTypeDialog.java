@@ -27,6 +27,10 @@ public class AddDeviceTypeDialog extends BaseDialogFragment {
     private TextView tvConfirm;
     private ImageView ivClose;
 
+    public AddDeviceTypeDialog() {
+        this(null, null);
+    }
+
     public AddDeviceTypeDialog(String deviceId, CallBack callBack) {
         this.mDeviceId = deviceId;
         this.mCallBack = callBack;

@@ -36,6 +36,10 @@ public class AuditionConfirmDialog extends BaseDialogFragment {
     private RelativeLayout ptLayout;
     private RelativeLayout cpLayout;
 
+    public AuditionConfirmDialog() {
+        this(null);
+    }
+
     public AuditionConfirmDialog(CallBack callBack) {
         mCallBack = callBack;
     }

@@ -32,6 +32,10 @@ public class BleErrOutTureDialog extends BaseDialogFragment {
     private RelativeLayout ptLayout;
     private RelativeLayout cpLayout;
 
+    public BleErrOutTureDialog() {
+        this(null);
+    }
+
     public BleErrOutTureDialog(CallBack callBack) {
         mCallBack = callBack;
     }

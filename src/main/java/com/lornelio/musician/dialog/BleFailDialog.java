@@ -24,6 +24,10 @@ public class BleFailDialog extends BaseDialogFragment {
     private TextView btnJump;
     private ImageView ivClose;
 
+    public BleFailDialog() {
+        this(null);
+    }
+
     public BleFailDialog(CallBack callBack) {
         mCallBack = callBack;
     }

@@ -19,6 +19,10 @@ public class ConfirmDialog extends BaseDialogFragment {
     private TextView tvCancel;
     private TextView tvConfirm;
 
+    public ConfirmDialog() {
+        this(null, null);
+    }
+
     public ConfirmDialog(String content, CallBack callBack) {
         this.mContent = content;
         this.mCallBack = callBack;

@@ -19,6 +19,10 @@ public class DeleteMsgDialog extends BaseDialogFragment {
     private TextView tvConfirm;
     private TextView title;
 
+    public DeleteMsgDialog() {
+        this(null);
+    }
+
     public DeleteMsgDialog(CallBack callBack) {
         this.mCallBack = callBack;
     }

@@ -16,6 +16,10 @@ public class DeleteRecordDialog extends BaseDialogFragment {
     private TextView tvCancel;
     private TextView tvDelete;
 
+    public DeleteRecordDialog() {
+        this(null);
+    }
+
     public DeleteRecordDialog(CallBack callBack) {
         this.mCallBack = callBack;
     }

@@ -18,6 +18,10 @@ public class DeleteSharePersonDialog extends BaseDialogFragment {
     private TextView tvCancel;
     private TextView tvConfirm;
 
+    public DeleteSharePersonDialog() {
+        this(null);
+    }
+
     public DeleteSharePersonDialog(CallBack callBack) {
         this.mCallBack = callBack;
     }

@@ -32,6 +32,10 @@ public class EditSharePersonDialog extends BaseDialogFragment {
         ADD, EDIT,
     }
 
+    public EditSharePersonDialog() {
+        this(null, null, null);
+    }
+
     public EditSharePersonDialog(CallBack c, DialogType type, SharePersonBean bean) {
         this.mCallBack = c;
         this.mType = type;

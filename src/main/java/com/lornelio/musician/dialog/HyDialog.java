@@ -25,6 +25,10 @@ public class HyDialog extends BaseDialogFragment {
     private TextView tvConfirm;
     private ImageView ivClose;
 
+    public HyDialog() {
+        this(null, null);
+    }
+
     public HyDialog(String content, CallBack callBack) {
         this.mContent = content;
         this.mCallBack = callBack;

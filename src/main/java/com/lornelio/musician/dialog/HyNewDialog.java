@@ -26,6 +26,10 @@ public class HyNewDialog extends BaseDialogFragment {
     private TextView tvConfirm;
     private ImageView ivClose;
 
+    public HyNewDialog() {
+        this(null, null);
+    }
+
     public HyNewDialog(String content, CallBack callBack) {
         this(content, callBack, "去购买");
     }

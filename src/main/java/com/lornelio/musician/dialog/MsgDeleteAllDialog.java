@@ -21,6 +21,10 @@ public class MsgDeleteAllDialog extends BaseDialogFragment {
     private TextView tvCancel;
     private TextView tvDeleteAll;
 
+    public MsgDeleteAllDialog() {
+        this(null);
+    }
+
     public MsgDeleteAllDialog(CallBack callBack) {
         this.mCallBack = callBack;
     }

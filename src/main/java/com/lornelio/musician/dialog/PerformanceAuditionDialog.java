@@ -38,6 +38,10 @@ public class PerformanceAuditionDialog extends BaseDialogFragment {
     private TextView tvProgressTime;
     private TextView tvTotalTime;
 
+    public PerformanceAuditionDialog() {
+        this(null, null);
+    }
+
     public PerformanceAuditionDialog(String filePath, CallBack callBack) {
         this.mFilePath = filePath;
         this.mCallBack = callBack;

@@ -41,6 +41,10 @@ public class TestStudentDialog extends BaseDialogFragment {
     private int type;
     private int statusCode;
 
+    public TestStudentDialog() {
+        this(null);
+    }
+
     public TestStudentDialog(CallBack callBack) {
         mCallBack = callBack;
     }

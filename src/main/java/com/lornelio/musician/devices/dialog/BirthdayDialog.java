@@ -31,6 +31,10 @@ public class BirthdayDialog extends BaseDialogFragment {
     private long mSelectedTime;
 
 
+    public BirthdayDialog() {
+        this(null, "");
+    }
+
     public BirthdayDialog(CallBack callBack, String time) {
         mCallBack = callBack;
         try {

@@ -25,6 +25,10 @@ public class LevelDialog extends BaseDialogFragment {
     private String[] mList = {"启蒙", "一级", "二级", "三级", "四级", "五级", "六级", "七级", "八级", "九级", "十级", "演奏级"};
     private int mSelectedPosition = 0;
 
+    public LevelDialog() {
+        this(null, null);
+    }
+
     public LevelDialog(CallBack callBack, String level) {
         mCallBack = callBack;
         mLevel = level;

@@ -17,6 +17,10 @@ public class MusicTypeDialog extends BaseDialogFragment {
 
     private int mSelectedPosition = 0;
 
+    public MusicTypeDialog() {
+        this(null);
+    }
+
     public MusicTypeDialog(CallBack callBack) {
         mCallBack = callBack;
     }

@@ -39,6 +39,10 @@ public class SelectPhotoDialog extends BaseDialogFragment {
     private ConstraintLayout bg;
     private TextView tvPhoto, tvCamera, tvCancel;
 
+    public SelectPhotoDialog() {
+        this(null);
+    }
+
     public SelectPhotoDialog(CallBack callBack) {
         mCallBack = callBack;
     }

@@ -22,6 +22,10 @@ public class TargetDialog extends BaseDialogFragment {
     private TextView tvCancel, tvConfirm, tvSelectedTime;
     private MyHorizontalScrollView horizontalScrollView;
 
+    public TargetDialog() {
+        this(null, 0);
+    }
+
     public TargetDialog(CallBack callBack, int time) {
         mCallBack = callBack;
         mTime = time;
