@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J31: activating the membership benefits that came with a device, from the home screen's prompt. Activation is the
+ * Activating the membership benefits that came with a device, from the home screen's prompt. Activation is the
  * maker's licence server, whose stand-in always refuses: the device stays unactivated whatever is typed.
  */
 @RunWith(RobolectricTestRunner.class)

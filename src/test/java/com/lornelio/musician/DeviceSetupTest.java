@@ -53,9 +53,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J10-J12: adding a device through its own set-up screens, with the practice device stand-in (stubs/device) in
+ * Adding a device through its own set-up screens, with the practice device stand-in (stubs/device) in
  * range: Wi-Fi through its hotspot (TS20240005), Bluetooth (TX20240004) and EasyLink + mDNS (T20240006). Each ends on
- * the player profile of the newly bound device (J13). The device sees "Home" (password 12345678) and "Office".
+ * the player profile of the newly bound device. The device sees "Home" (password 12345678) and "Office".
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSetupTest {
@@ -86,8 +86,6 @@ public class DeviceSetupTest {
         System.clearProperty("device.serial");
     }
 
-    // ---- J10 ----
-
     @Test
     public void aDeviceSetUpThroughItsHotspotJoinsTheWifiAndIsBound() {
         WifiConnectActivity wifi = openWifiSetUp("TS20240005");
@@ -108,8 +106,6 @@ public class DeviceSetupTest {
         assertEquals(View.VISIBLE, wifi.findViewById(R.id.btn_re_connect).getVisibility());
         assertEquals(null, PracticeDevice.present().joinedNetwork());
     }
-
-    // ---- J11 ----
 
     @Test
     public void aDeviceSetUpOverBluetoothIsBoundByTheApp() {
@@ -154,8 +150,6 @@ public class DeviceSetupTest {
         assertTrue(!ble.isFinishing());
         assertTrue(api("/api/device/list/").indexOf("TX20249999") < 0);
     }
-
-    // ---- J12 ----
 
     @Test
     public void aTDeviceGetsTheWifiByEasyLinkAndIsFoundOverMdns() {

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J8, J9, J13-J16 through the app's own screens: switching the current device and the device lists, the type picker
+ * Through the app's own screens: switching the current device and the device lists, the type picker
  * of "add a device", the player profile, sharing, temperature / humidity history, device info and unbinding.
  * Seed: 13800000001 owns TS20230001 (小明, shared with 13800000002 as "小明的琴") and G20230002 (小红).
  */
@@ -63,8 +63,6 @@ public class DevicesTest {
     public void setUp() throws Exception {
         Screens.backend();
     }
-
-    // ---- J8 ----
 
     @Test
     public void thePopupSwitchesTheCurrentDeviceAndMakesItTheDefault() {
@@ -95,8 +93,6 @@ public class DevicesTest {
         DeviceInfoActivity info = Screens.started(DeviceInfoActivity.class);
         assertEquals(View.GONE, info.findViewById(R.id.iv_share).getVisibility());
     }
-
-    // ---- J9 ----
 
     @Test
     public void theTypePickerOpensTheSetUpOfEachKindOfDevice() {
@@ -135,8 +131,6 @@ public class DevicesTest {
         }
     }
 
-    // ---- J13 ----
-
     @Test
     public void thePlayerProfileIsEditedAndSaved() {
         login("13800000001");
@@ -159,8 +153,6 @@ public class DevicesTest {
         assertEquals("六级", player.getString("level"));
         assertEquals("钢琴", player.getString("displayType"));
     }
-
-    // ---- J14 ----
 
     @Test
     public void aDeviceSharedWithAPhoneAppearsInThatAccount() {
@@ -203,8 +195,6 @@ public class DevicesTest {
         assertEquals(1, JSON.parseArray(api("/api/device/shares/TS20230001")).size());
     }
 
-    // ---- J15 ----
-
     @Test
     public void temperatureAndHumidityHistoryOpenFromTheDeviceInfo() {
         login("13800000001");
@@ -220,8 +210,6 @@ public class DevicesTest {
         HumidityNewValueActivity2 humidity = Screens.started(HumidityNewValueActivity2.class);
         assertEquals("TS20230001", humidity.getIntent().getStringExtra("deviceid"));
     }
-
-    // ---- J16 ----
 
     @Test
     public void theOwnerUnbindsADeviceFromItsInfoPage() {

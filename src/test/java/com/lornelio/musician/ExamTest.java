@@ -72,7 +72,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 
 /**
- * J22-J24: the mock graded exam (choose pieces, free exchange or payment, candidate info, face check and recording on
+ * The mock graded exam (choose pieces, free exchange or payment, candidate info, face check and recording on
  * camera, the score page), the music-theory course and its activation codes, and the payment records.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1-J3: logging in with an SMS code, with WeChat / QQ, and with the carrier number, through the app's own screens. */
+/** Logging in with an SMS code, with WeChat / QQ, and with the carrier number, through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J21: the metronome, from the practice tab's tools: metre, tempo, beating in the background service. */
+/** The metronome, from the practice tab's tools: metre, tempo, beating in the background service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class MetronomeTest {

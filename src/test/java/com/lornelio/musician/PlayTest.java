@@ -53,7 +53,7 @@ import java.io.UncheckedIOException;
 import java.net.URL;
 import java.time.Duration;
 
-/** J18: playing a piece with its score, recording it and getting the in-app AI evaluation, and its membership gate. */
+/** Playing a piece with its score, recording it and getting the in-app AI evaluation, and its membership gate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp", shadows = PlayTest.MicrophoneRecorder.class)
 public class PlayTest {

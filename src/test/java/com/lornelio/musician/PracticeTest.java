@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J17: browsing the practice books and favourites on the practice tab, and searching the library. */
+/** Browsing the practice books and favourites on the practice tab, and searching the library. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class PracticeTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J34: tapping a trophy push notification opens the trophy records. One test in its own JVM: the push agent is a
+ * Tapping a trophy push notification opens the trophy records. One test in its own JVM: the push agent is a
  * process-wide singleton bound to the application it first saw.
  */
 @RunWith(RobolectricTestRunner.class)

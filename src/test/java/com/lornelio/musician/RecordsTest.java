@@ -56,9 +56,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * J4-J7: the home summary of the current device, a day's records (calendar, filter, full list), a device recording
+ * The home summary of the current device, a day's records (calendar, filter, full list), a device recording
  * (play, share, delete, recognition) and its AI evaluation with the score report, through the app's own screens.
- * The tests share one backend; they run by name so the ones that change records (j6, j7) come after those that read them.
+ * The tests share one backend; they run in the order of their numbers, so the ones that change records come after those that read them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -75,7 +75,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void j4_theHomeShowsTodaysPracticeOfTheCurrentDevice() {
+    public void test1_theHomeShowsTodaysPracticeOfTheCurrentDevice() {
         MainActivity main = home("13800000001");
 
         assertEquals("23", text(main, R.id.tv_practise_time)); // 1260 + 62 + 95 s today
@@ -86,7 +86,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void j5_aDayPickedInTheCalendarShowsItsRecordsWhichCanBeFilteredAndListed() {
+    public void test2_aDayPickedInTheCalendarShowsItsRecordsWhichCanBeFilteredAndListed() {
         MainActivity main = home("13800000001");
         LocalDate today = LocalDate.now();
         LocalDate day = today.minusDays(1);
@@ -127,7 +127,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void j6a_aRecordingPlaysAndIsSharedForPoints() {
+    public void test3_aRecordingPlaysAndIsSharedForPoints() {
         Purchases.deviceDays(Screens.server(), "TS20230001", 165, 0);
         MainActivity main = home("13800000001");
         int points = points();
@@ -151,7 +151,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void j6b_theOwnerDeletesARecording() {
+    public void test4_theOwnerDeletesARecording() {
         MainActivity main = home("13800000001");
         aSecondLater();
         tap(row(main, "录音：3"));
@@ -164,7 +164,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void j6c_withoutRightsPlaybackSharingAndEvaluationOfferTheMemberCentre() {
+    public void test5_withoutRightsPlaybackSharingAndEvaluationOfferTheMemberCentre() {
         MainActivity main = home("13800000011"); // the device's rights ran out, the piano evaluation membership too
         aSecondLater();
         tap(row(main, "录音：1"));
@@ -189,7 +189,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void j6d_anUnactivatedDevicesRecordingAsksForActivation() {
+    public void test6_anUnactivatedDevicesRecordingAsksForActivation() {
         Screens.login("13800000003");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordDetailActivity.class);
         intent.putExtra(RecordDetailActivity.INTENT_EXTRA_PARAM,
@@ -204,7 +204,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void j6e_aSharedDevicesRecordingIsReadOnlyButShowsItsScore() {
+    public void test7_aSharedDevicesRecordingIsReadOnlyButShowsItsScore() {
         MainActivity main = home("13800000002"); // device 1 is shared with this user
         aSecondLater();
         tap(row(main, "录音：1"));
@@ -220,7 +220,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void j7_aRecognisedRecordingIsEvaluatedAndItsReportShowsTheSpectrum() {
+    public void test8_aRecognisedRecordingIsEvaluatedAndItsReportShowsTheSpectrum() {
         Purchases.deviceDays(Screens.server(), "TS20230001", 0, 165);
         MainActivity main = home("13800000001");
         aSecondLater();
@@ -250,7 +250,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void j7b_aGuzhengRecordingIsEvaluatedUnderTheUsersGuzhengMembership() {
+    public void test9_aGuzhengRecordingIsEvaluatedUnderTheUsersGuzhengMembership() {
         Purchases.member(Screens.server(), "13800000001", 2002, 1, 10);
         Screens.login("13800000001"); // device 2 has no evaluation right of its own; the user holds a guzheng membership
         put("/api/device/default/2");

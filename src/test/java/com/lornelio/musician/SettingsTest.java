@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29 changing the phone number and J30 the settings: about, feedback, bindings, complaints, cancellation, agreements, logout. */
+/** Changing the phone number and the settings: about, feedback, bindings, complaints, cancellation, agreements, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

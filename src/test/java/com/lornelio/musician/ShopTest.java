@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25 the points shop (browse, redeem with an address, history, points detail, the gates) and J26 the practice ranking. */
+/** The points shop (browse, redeem with an address, history, points detail, the gates) and the practice ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 import intonation.IntonationServer;
 import oss.OssServer;
 
-/** J19 the piano key test (recording, OSS, the intonation service, the report) and J20 the guzheng tuning test. */
+/** The piano key test (recording, OSS, the intonation service, the report) and the guzheng tuning test. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class TuningTest {
