@@ -89,7 +89,7 @@ public class PracticeFragment extends Fragment implements View.OnClickListener, 
         mTvFilter = (TextView) mView.findViewById(R.id.tv_filter);
         mVpCollect = (ViewPager) mView.findViewById(R.id.vp_collect);
         mVpPoint = (IndicatorView) mView.findViewById(R.id.vp_point);
-        mViewListEmpty = (View) mView.findViewById(R.id.view_list_empty);
+        mViewListEmpty = mView.findViewById(R.id.view_list_empty);
         mTvListEmpty = (TextView) mView.findViewById(R.id.tv_list_empty);
         mTvAll = (TextView) mView.findViewById(R.id.tv_all);
         mTvAll.setSelected(true);

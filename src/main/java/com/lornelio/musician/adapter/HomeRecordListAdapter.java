@@ -268,7 +268,7 @@ public class HomeRecordListAdapter extends RecyclerView.Adapter<HomeRecordListAd
             tvDiscern = itemView.findViewById(R.id.tv_discern);
             tvMark = itemView.findViewById(R.id.tv_mark);
             ivIcon = itemView.findViewById(R.id.iv_icon);
-            line = (View) itemView.findViewById(R.id.line);
+            line = itemView.findViewById(R.id.line);
             tvMore = itemView.findViewById(R.id.tv_more);
             viewArrow = itemView.findViewById(R.id.view_more_arrow);
         }
