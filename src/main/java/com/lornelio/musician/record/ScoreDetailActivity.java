@@ -361,7 +361,7 @@ public class ScoreDetailActivity extends BaseActivity implements NetUtils.NetCal
                         scoreDicussDialog.showNow(getSupportFragmentManager(), "评价");
                         dialogFirst = true;
                     }
-                    hm.sendEmptyMessageDelayed(5, CHECK_INTERVAL);
+                    hm.sendEmptyMessageDelayed(MSG_CHECK_EVALUATE_TIMER, CHECK_INTERVAL);
                 }
             }
         });
