@@ -16,6 +16,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.lornelio.musician.devices.activity.BleActivity;
+import com.lornelio.musician.devices.activity.BleVideoActivity;
 import com.lornelio.musician.devices.activity.ConfirmConnectionActivity2;
 import com.lornelio.musician.devices.activity.MdnsConnectActivity2;
 import com.lornelio.musician.devices.activity.MusicAuthorActivity;
@@ -37,6 +39,10 @@ import com.lornelio.musician.devices.activity.WifiConnectActivity;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import device.PracticeDevice;
@@ -49,6 +55,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -61,6 +71,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class DeviceSetupTest {
 
     private DeviceRadio radio;
+    private ActivityController<WifiConnectActivity> wifiScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -108,6 +119,16 @@ public class DeviceSetupTest {
     }
 
     @Test
+    public void leavingTheScreenWhileConnectingKeepsTheTriesGoing() {
+        WifiConnectActivity wifi = openWifiSetUp("TS20240015");
+        pickNetwork(wifi, "Home", "1234");
+        wifiScreen.pause().stop();
+        wifiScreen.restart().start().resume();
+
+        waitFor("the failure", () -> wifi.findViewById(R.id.group_connect_fail).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aDeviceSetUpOverBluetoothIsBoundByTheApp() {
         BleActivity ble = openBluetoothSetUp("TX20240004");
         pickNetwork(ble, "Home", "12345678");
@@ -115,6 +136,26 @@ public class DeviceSetupTest {
         waitFor("the binding", ble::isFinishing);
         completeProfile(startedIntent(MusicAuthorActivity.class), "TX20240004");
         assertTrue(api("/api/device/list/").contains("TX20240004"));
+    }
+
+    @Test
+    @Config(shadows = Offline.class)
+    public void theExampleVideoOpensOfflineWithoutTheScreenWaitingForTheNetwork() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            BleActivity ble = Robolectric.buildActivity(BleActivity.class).setup().get();
+            Views.tap(ble.findViewById(R.id.video));
+            Robolectric.buildActivity(BleVideoActivity.class, startedIntent(BleVideoActivity.class)).setup();
+
+            waitFor("both screens to read the video", () -> Offline.reads.get() == 2);
+            Thread.sleep(100);
+            assertEquals(List.of(), crashes);
+            assertTrue("the main thread read the video", !Offline.onMainThread);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
@@ -184,14 +225,13 @@ public class DeviceSetupTest {
         radio = new DeviceRadio(PracticeDevice.present());
         DeviceRadio.joinWifi("Home");
         Views.tap(Robolectric.buildActivity(DeviceTypePickerActivity.class).setup().get().findViewById(R.id.device_ts));
-        ActivityController<WifiConnectActivity> controller = Robolectric.buildActivity(WifiConnectActivity.class,
-                startedIntent(WifiConnectActivity.class)).setup();
-        WifiConnectActivity wifi = controller.get();
+        wifiScreen = Robolectric.buildActivity(WifiConnectActivity.class, startedIntent(WifiConnectActivity.class)).setup();
+        WifiConnectActivity wifi = wifiScreen.get();
         // the user goes to the system settings, joins the device's hotspot and comes back
         Views.tap(wifi.findViewById(R.id.btn_next));
-        controller.pause().stop();
+        wifiScreen.pause().stop();
         DeviceRadio.joinWifi(PracticeDevice.present().name());
-        controller.restart().start().resume();
+        wifiScreen.restart().start().resume();
         waitFor("the networks the device sees", () -> find(wifi.findViewById(R.id.recycler_view), "Office") != null);
         return wifi;
     }
@@ -242,6 +282,21 @@ public class DeviceSetupTest {
         assertEquals(1, device.getIntValue("instrumentsType"));
         assertEquals("小刚", device.getString("name"));
         assertTrue("bound now", device.getString("createTime").startsWith(LocalDate.now().toString()));
+    }
+
+    /** No network: reading a video from the internet fails, as the platform's retriever does then. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Offline extends ShadowMediaMetadataRetriever {
+        static final AtomicInteger reads = new AtomicInteger();
+        static volatile boolean onMainThread;
+
+        @Implementation
+        @Override
+        protected void setDataSource(String uri, Map<String, String> headers) {
+            onMainThread |= Looper.getMainLooper().isCurrentThread();
+            reads.incrementAndGet();
+            throw new RuntimeException("setDataSource failed: status = 0x80000000");
+        }
     }
 
     /** A location fix, as the location SDK reports it. */

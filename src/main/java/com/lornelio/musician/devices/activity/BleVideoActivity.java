@@ -65,7 +65,11 @@ public class BleVideoActivity extends BaseActivity {
                 handler.sendEmptyMessageDelayed(UPDATA_VIDEO_NUM, 500);
             } else {
                 String url = "https://video.example/admp4/%E6%95%99%E7%A8%8B/copy_FFF943A9-AFFF-4A65-909F-C36022D770EF.mp4";
-                getNetVideoBitmap(url);
+                new Thread() {
+                    public void run() {
+                        getNetVideoBitmap(url);
+                    }
+                }.start();
             }
         }
     };
@@ -109,8 +113,13 @@ public class BleVideoActivity extends BaseActivity {
             retriever.setDataSource(videoUrl, new HashMap<String, String>());
             //获得一帧图片
             bitmap = retriever.getFrameAtTime();
-            bacMv.setImageBitmap(bitmap);
-        } catch (IllegalArgumentException e) {
+            final Bitmap frame = bitmap;
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    bacMv.setImageBitmap(frame);
+                }
+            });
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }

@@ -754,10 +754,6 @@ public class WifiConnectActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         Log.e(TAG, "onStop");
-        if (null != mH) {
-            mH.removeMessages(SET_WIFI_RETRY);
-            mH.removeMessages(SET_WIFI_TIMEOUT);
-        }
 
     }
 
@@ -765,6 +761,10 @@ public class WifiConnectActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.e(TAG, "onDestroy");
+        if (null != mH) {
+            mH.removeMessages(SET_WIFI_RETRY);
+            mH.removeMessages(SET_WIFI_TIMEOUT);
+        }
     }
 
 }
