@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -60,16 +61,20 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The mock graded exam (choose pieces, free exchange or payment, candidate info, face check and recording on
@@ -141,7 +146,9 @@ public class ExamTest {
         faceCheckAndCountdown(camera);
         assertEquals("车尔尼599 第19条", text(camera, R.id.musicDetail));
         play(Duration.ofSeconds(6));
-        Views.tap(camera.findViewById(R.id.next));
+        // the network is down as the first piece is sent: it is sent again after a pause, not over and over
+        int requests = offlineForASecond(() -> Views.tap(camera.findViewById(R.id.next)));
+        assertTrue(requests + " requests in a second", requests <= 5);
         assertEquals("当前曲目(2/2)", text(camera, R.id.musicNum));
         later(Duration.ofSeconds(14));
         assertEquals("阿拉伯风格曲", text(camera, R.id.musicDetail));
@@ -261,6 +268,17 @@ public class ExamTest {
         String url = Screens.started(WebYsActivity.class).getIntent().getStringExtra("url");
         String page = page(url);
         assertTrue(page, page.contains("音基网课 中级（4-6级）") && page.contains("¥299") && page.contains("待支付"));
+    }
+
+    @Test
+    public void leavingTheCourseBeforeItHasLoadedIsHarmless() {
+        login("13800000003");
+        ActivityController<MusicBaseDetailActivity> course = Robolectric.buildActivity(MusicBaseDetailActivity.class).create();
+        course.get().findViewById(R.id.back).performClick(); // at once, before the course has come
+        course.destroy();
+
+        networkIdle();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -387,6 +405,29 @@ public class ExamTest {
     private static void play(Duration time) throws InterruptedException {
         Thread.sleep(time.toMillis() + 100);
         later(time);
+    }
+
+    /** Runs the action while every request to the backend fails at once; returns how many were made. */
+    private static int offlineForASecond(Runnable action) throws Exception {
+        String online = ReflectionHelpers.getStaticField(NetUtils.class, "sBaseUrl");
+        try (ServerSocket down = new ServerSocket(0)) {
+            AtomicInteger requests = new AtomicInteger();
+            new Thread(() -> {
+                while (true) {
+                    try (Socket request = down.accept()) {
+                        requests.incrementAndGet();
+                    } catch (IOException closed) {
+                        return;
+                    }
+                }
+            }).start();
+            ReflectionHelpers.setStaticField(NetUtils.class, "sBaseUrl", "http://127.0.0.1:" + down.getLocalPort());
+            action.run();
+            Thread.sleep(1000);
+            return requests.get();
+        } finally {
+            ReflectionHelpers.setStaticField(NetUtils.class, "sBaseUrl", online);
+        }
     }
 
     /** Waits until the app's requests have been answered and their callbacks have run. */

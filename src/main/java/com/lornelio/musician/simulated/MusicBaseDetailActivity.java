@@ -97,6 +97,7 @@ public class MusicBaseDetailActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing() || isDestroyed()) return;
                         Glide.with(MusicBaseDetailActivity.this).asBitmap().load(musicBaseDetail.getPicture()).into(mv);
                         title.setText(musicBaseDetail.getMerchandiseName());
                         richText = RichText.from(musicBaseDetail.getIntroduce())

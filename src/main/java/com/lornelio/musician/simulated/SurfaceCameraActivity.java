@@ -542,7 +542,7 @@ public class SurfaceCameraActivity extends FragmentActivity implements View.OnCl
 
             @Override
             public void onFail(int code, String msg) {
-                upFile(file, testKjBean, maxTime);
+                mHandler.postDelayed(() -> upFile(file, testKjBean, maxTime), 2000);
             }
         });
     }
