@@ -271,8 +271,9 @@ final class Store {
         return u;
     }
 
+    /** A refresh token stays good until logout: the app refreshes once per expired request, several at a time. */
     JSONObject refresh(String refreshToken) {
-        Integer uid = refreshTokens.remove(refreshToken);
+        Integer uid = refreshTokens.get(refreshToken);
         JSONObject u = uid == null ? null : find("users", "userId", uid);
         if (u == null) {
             throw new ApiError(403, "登录已失效，请重新登录");

@@ -64,6 +64,35 @@ public class NetUtilsTest {
     }
 
     @Test
+    public void requestsThatExpireTogetherAreAllReplayed() throws Exception {
+        System.setProperty("lessons.tokenTtlSeconds", "1");
+        try {
+            Screens.login("13800000001");
+        } finally {
+            System.clearProperty("lessons.tokenTtlSeconds");
+        }
+        Thread.sleep(1100);
+        AtomicReference<Object> other = new AtomicReference<>();
+
+        NetUtils.getFormData("/api/jfv2/jf/count", callback);
+        NetUtils.getFormData("/api/user/infov2", new NetUtils.NetCallback() {
+            @Override
+            public void onSuccess(ResponseCommon responseCommon) {
+                other.set(responseCommon);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                other.set(code + " " + msg);
+            }
+        });
+
+        Screens.waitFor("both replayed requests", () -> result.get() != null && other.get() != null);
+        assertTrue(result.get() instanceof ResponseCommon);
+        assertTrue(String.valueOf(other.get()), other.get() instanceof ResponseCommon);
+    }
+
+    @Test
     public void aRejectedTokenGoesBackToTheLoginScreen() {
         LoginVerifyResult stale = new LoginVerifyResult();
         stale.setAccessToken("revoked");

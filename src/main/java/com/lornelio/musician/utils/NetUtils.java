@@ -30,6 +30,8 @@ import com.lornelio.musician.splash.UserInfo;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -52,7 +54,7 @@ public class NetUtils {
 
     public static final String ERWEIMA = "https://api.lessons.example/web/images/%E8%B5%84%E6%BA%90%202%201.png";
     private static final String TAG = NetUtils.class.getSimpleName();
-    public static Runnable cachedRunnable;
+    public static final Queue<Runnable> cachedRunnables = new ConcurrentLinkedQueue<>();
     public static final int ERR_REQUEST = -1;
     public static final int ERR_DATA = -2;
     public static final int ERR_SUCES = 200;
@@ -121,14 +123,13 @@ public class NetUtils {
                     Log.d(TAG, "postFormData resp" + res);
                     boolean handle = commonDataParse(res, callback);
                     if (!handle) {//授权过期，请求token后重试
-                        cachedRunnable = new Runnable() {
+                        cachedRunnables.add(new Runnable() {
                             @Override
                             public void run() {
                                 Log.e(TAG, "缓存post请求:" + suburl);
                                 postFormData(suburl, param, callback);
-                                cachedRunnable = null;
                             }
-                        };
+                        });
                     }
                 }
             }
@@ -166,14 +167,13 @@ public class NetUtils {
                     Log.e(TAG, suburl + "_get res body:" + res);
                     boolean handle = commonDataParse(res, callback);
                     if (!handle) {//授权过期，请求token后重试
-                        cachedRunnable = new Runnable() {
+                        cachedRunnables.add(new Runnable() {
                             @Override
                             public void run() {
                                 Log.e(TAG, "缓存getFormData请求:" + suburl);
                                 getFormData(suburl, callback);
-                                cachedRunnable = null;
                             }
-                        };
+                        });
                     }
                 } else {
                     Log.e(TAG, "get response fail" + (response == null ? "empty" : response.toString()));
@@ -214,14 +214,13 @@ public class NetUtils {
                     Log.d(TAG, "put resp" + response.code() + " " + res);
                     boolean handle = commonDataParse(res, callback);
                     if (!handle) {//授权过期，请求token后重试
-                        cachedRunnable = new Runnable() {
+                        cachedRunnables.add(new Runnable() {
                             @Override
                             public void run() {
                                 Log.e(TAG, "缓存putData请求:" + suburl);
                                 putData(suburl, param, callback);
-                                cachedRunnable = null;
                             }
-                        };
+                        });
                     }
                 }
             }
@@ -260,14 +259,13 @@ public class NetUtils {
                     Log.d(TAG, "patchData:" + suburl + "_" + response.code() + "_" + res);
                     boolean handle = commonDataParse(res, callback);
                     if (!handle) {//授权过期，请求token后重试
-                        cachedRunnable = new Runnable() {
+                        cachedRunnables.add(new Runnable() {
                             @Override
                             public void run() {
                                 Log.e(TAG, "缓存patchData请求:" + suburl);
                                 patchData(suburl, param, callback);
-                                cachedRunnable = null;
                             }
-                        };
+                        });
                     }
                 }
             }
@@ -303,14 +301,13 @@ public class NetUtils {
                     Log.e(TAG, "deleteData resp" + response.code() + " " + res);
                     boolean handle = commonDataParse(res, callback);
                     if (!handle) {//授权过期，请求token后重试
-                        cachedRunnable = new Runnable() {
+                        cachedRunnables.add(new Runnable() {
                             @Override
                             public void run() {
                                 Log.e(TAG, "缓存deleteData：" + suburl);
                                 deleteData(suburl, callback);
-                                cachedRunnable = null;
                             }
-                        };
+                        });
                     }
                 }
             }
@@ -371,7 +368,8 @@ public class NetUtils {
                 }
 
                 MusicianApp.sAuthResult = sAuthResult;
-                if (activity == null && cachedRunnable != null) { //重新授权凭证后启动缓存的请求
+                Runnable cachedRunnable;
+                while (activity == null && (cachedRunnable = cachedRunnables.poll()) != null) { //重新授权凭证后启动缓存的请求
                     Log.e(TAG, "token fetched, retry");
                     new Thread(cachedRunnable).start();
                 }
@@ -399,7 +397,8 @@ public class NetUtils {
 
                 MusicianApp.sAuthResult = sAuthResult;
 
-                if (activity == null && cachedRunnable != null) { //重新授权凭证后启动缓存的请求
+                Runnable cachedRunnable;
+                while (activity == null && (cachedRunnable = cachedRunnables.poll()) != null) { //重新授权凭证后启动缓存的请求
                     Log.e(TAG, "token fetched, retry");
                     new Thread(cachedRunnable).start();
                 }
@@ -670,14 +669,13 @@ public class NetUtils {
                     Log.d(TAG, "uploadfile resp" + res);
                     boolean handle = commonDataParse(res, callback);
                     if (!handle) {//授权过期，请求token后重试
-                        cachedRunnable = new Runnable() {
+                        cachedRunnables.add(new Runnable() {
                             @Override
                             public void run() {
                                 Log.e(TAG, "uploadfile：" + filePath);
                                 uploadfile(filePath, suffix, callback);
-                                cachedRunnable = null;
                             }
-                        };
+                        });
                     }
                 } else {
                     callback.onFail(NetUtils.ERR_REQUEST, "相应失败");
@@ -788,14 +786,13 @@ public class NetUtils {
                     Log.d(TAG, "uploadfile resp" + res);
                     boolean handle = commonDataParse(res, callback);
                     if (!handle) {//授权过期，请求token后重试
-                        cachedRunnable = new Runnable() {
+                        cachedRunnables.add(new Runnable() {
                             @Override
                             public void run() {
                                 Log.e(TAG, "uploadfile：" + filePath);
                                 uploadfileProgress(filePath, suffix, callback, handler);
-                                cachedRunnable = null;
                             }
-                        };
+                        });
                     }
                 } else {
                     callback.onFail(NetUtils.ERR_REQUEST, "响应失败");
