@@ -155,11 +155,11 @@ public class SharePersonListActivity extends BaseActivity implements NetUtils.Ne
             Log.e(TAG, "activity state wrong, abort ");
             return;
         }
-        list.clear();
-        list.addAll(shareList);
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                list.clear();
+                list.addAll(shareList);
                 Log.i(TAG, "onSuccess" + list.size());
                 if (list == null || list.size() == 0) {
                     viewEmpty.setVisibility(View.VISIBLE);
