@@ -4,10 +4,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
-
 public class HttpTask extends AsyncTask<String, Void, String> {
     private Builder.Params params;
 
@@ -51,17 +47,7 @@ public class HttpTask extends AsyncTask<String, Void, String> {
     public void build(){
 
         if(IsInternet.isNetworkAvalible(params.context)) {
-            try {
-                this.execute().get(10000, TimeUnit.MILLISECONDS);
-            } catch (InterruptedException e) {
-                cancel(true);
-                e.printStackTrace();
-            } catch (ExecutionException e) {
-                cancel(true);
-                e.printStackTrace();
-            } catch (TimeoutException e) {
-                cancel(true);
-            }
+            this.execute();
         }else {
 
             ConstantInfo.getInstance().showSafeToast(params.context,"没有网络");
