@@ -27,17 +27,7 @@ public class NetUtilsTest {
     /** What a NetCallback received: a response, or "code message" of a failure. */
     private final AtomicReference<Object> result = new AtomicReference<>();
 
-    private final NetUtils.NetCallback callback = new NetUtils.NetCallback() {
-        @Override
-        public void onSuccess(ResponseCommon responseCommon) {
-            result.set(responseCommon);
-        }
-
-        @Override
-        public void onFail(int code, String msg) {
-            result.set(code + " " + msg);
-        }
-    };
+    private final NetUtils.NetCallback callback = recordingInto(result);
 
     @Before
     public void setUp() throws Exception {
@@ -46,14 +36,8 @@ public class NetUtilsTest {
 
     @Test
     public void anExpiredTokenIsRefreshedAndTheRequestReplayed() throws Exception {
-        System.setProperty("lessons.tokenTtlSeconds", "1");
-        try {
-            Screens.login("13800000001");
-        } finally {
-            System.clearProperty("lessons.tokenTtlSeconds");
-        }
+        loginWithATokenThatHasExpired();
         String expired = MusicianApp.sAuthResult.getAccessToken();
-        Thread.sleep(1100);
 
         NetUtils.getFormData("/api/jfv2/jf/count", callback);
 
@@ -65,27 +49,11 @@ public class NetUtilsTest {
 
     @Test
     public void requestsThatExpireTogetherAreAllReplayed() throws Exception {
-        System.setProperty("lessons.tokenTtlSeconds", "1");
-        try {
-            Screens.login("13800000001");
-        } finally {
-            System.clearProperty("lessons.tokenTtlSeconds");
-        }
-        Thread.sleep(1100);
+        loginWithATokenThatHasExpired();
         AtomicReference<Object> other = new AtomicReference<>();
 
         NetUtils.getFormData("/api/jfv2/jf/count", callback);
-        NetUtils.getFormData("/api/user/infov2", new NetUtils.NetCallback() {
-            @Override
-            public void onSuccess(ResponseCommon responseCommon) {
-                other.set(responseCommon);
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                other.set(code + " " + msg);
-            }
-        });
+        NetUtils.getFormData("/api/user/infov2", recordingInto(other));
 
         Screens.waitFor("both replayed requests", () -> result.get() != null && other.get() != null);
         assertTrue(result.get() instanceof ResponseCommon);
@@ -128,5 +96,31 @@ public class NetUtilsTest {
 
         Screens.waitFor("the answer", () -> result.get() != null);
         assertTrue(String.valueOf(result.get()), result.get() instanceof ResponseCommon);
+    }
+
+    /** Logs in with a token that lives one second, and lets it expire. */
+    private static void loginWithATokenThatHasExpired() throws InterruptedException {
+        System.setProperty("lessons.tokenTtlSeconds", "1");
+        try {
+            Screens.login("13800000001");
+        } finally {
+            System.clearProperty("lessons.tokenTtlSeconds");
+        }
+        Thread.sleep(1100);
+    }
+
+    /** A NetCallback that puts what it receives into the reference: a response, or "code message" of a failure. */
+    private static NetUtils.NetCallback recordingInto(AtomicReference<Object> into) {
+        return new NetUtils.NetCallback() {
+            @Override
+            public void onSuccess(ResponseCommon responseCommon) {
+                into.set(responseCommon);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                into.set(code + " " + msg);
+            }
+        };
     }
 }
